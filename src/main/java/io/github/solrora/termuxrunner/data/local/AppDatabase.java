@@ -1,0 +1,33 @@
+package io.github.solrora.termuxrunner.data.local;
+
+import unnamed.AutomationChainDao;
+import unnamed.AutomationExecutorContract;
+import unnamed.AutomationLogDao;
+import unnamed.CategoryDao;
+import unnamed.ChainRepositoryContract;
+import unnamed.CustomThemeDao;
+import unnamed.ScriptExecutionDao;
+import unnamed.ScriptVersionDao;
+import unnamed.lk3;
+
+/**
+ * One abstract getter per DAO. Adding a DAO here also needs an override, a provider and a matching
+ * map entry in the generated subclass.
+ */
+public abstract class AppDatabase extends lk3 {
+   public abstract AutomationChainDao getAutomationChainDao();
+
+   public abstract AutomationExecutorContract getAutomationDao();
+
+   public abstract AutomationLogDao getAutomationLogDao();
+
+   public abstract CategoryDao getCategoryDao();
+
+   public abstract CustomThemeDao getCustomThemeDao();
+
+   public abstract ChainRepositoryContract getScriptDao();
+
+   public abstract ScriptExecutionDao getScriptExecutionDao();
+
+   public abstract ScriptVersionDao getScriptVersionDao();
+}

@@ -1,0 +1,46 @@
+package io.github.solrora.termuxrunner.data.receiver;
+
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.AutomationWidgetComponent;
+import unnamed.FallbackAction;
+import unnamed.GlanceAppWidgetReceiver;
+import unnamed.Objects2;
+import unnamed.am1;
+
+/**
+ * A volatile flag plus a lock: once the flag is set, later broadcasts skip the lock, and the inner
+ * check keeps two threads from both resolving the component.
+ */
+public final class AutomationWidgetReceiver extends GlanceAppWidgetReceiver {
+   public volatile boolean injected;
+   public final Object lock = new Object();
+   public final FallbackAction widgetUpdater = new FallbackAction(1);
+
+   public AutomationWidgetReceiver() {
+      this.injected = false;
+   }
+
+   @Override
+   public final am1 getGlanceAppWidget() {
+      return this.widgetUpdater;
+   }
+
+   @Override
+   public final void onReceive(Context context, Intent intent) {
+      if (!this.injected) {
+         synchronized(this.lock) {
+            if (!this.injected) {
+               // Resolve the application component once per receiver instance
+               ((AutomationWidgetComponent)Objects2.fromApplication(context)).getClass();
+               this.injected = true;
+            }
+         }
+      }
+
+      // Reached only after the cast succeeds. If the application object is not an
+      // AutomationWidgetComponent, the cast throws before any widget work.
+      super.onReceive(context, intent);
+   }
+}

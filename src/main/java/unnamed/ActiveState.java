@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Singleton. Use INSTANCE. toString gives "Active".
+ */
+public final class ActiveState implements StateMarker {
+    public static final ActiveState INSTANCE = new ActiveState();
+
+    @Override
+    public final String toString() {
+        return "Active";
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class AutomationChainStepExportDto {
+    public static final AutomationChainStepExportDtoCompanion Companion = new AutomationChainStepExportDtoCompanion();
+    public static final LazyValue[] $childSerializers = {null, null, KtHelpers.lazy(LazyMode.PUBLICATION, new SerializerProvider(2))};
+    public final String condition;
+    public final Map<String, String> envPassThrough;
+    public final int targetAutomationId;
+
+    /**
+     * j is a presence mask. Bit 1 (targetAutomationId) is required, bit 2 is condition and bit 4
+     * is envPassThrough. Absent optional fields take the defaults below.
+     */
+    public AutomationChainStepExportDto(int j, int i, String str, Map map) {
+        if (1 != (j & 1)) {
+            SerializationChecks.throwMissingFields(j, 1, AutomationChainStepExportDtoSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.targetAutomationId = i;
+        if ((j & 2) == 0) {
+            // A missing condition means the chained step runs on success.
+            this.condition = "ON_SUCCESS";
+        } else {
+            this.condition = str;
+        }
+        if ((j & 4) == 0) {
+            // A missing map becomes empty, never null.
+            this.envPassThrough = EmptyMap.INSTANCE;
+        } else {
+            this.envPassThrough = map;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AutomationChainStepExportDto)) {
+            return false;
+        }
+        AutomationChainStepExportDto o = (AutomationChainStepExportDto) other;
+        if (this.targetAutomationId != o.targetAutomationId) {
+            return false;
+        }
+        if (!Equality.areEqual(this.condition, o.condition)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.envPassThrough, o.envPassThrough)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash covers the same three fields as equals, so equal objects hash alike.
+        int result = Integer.hashCode(this.targetAutomationId) * 31;
+        int hashCode = HashCodes.combine(this.condition, result, 31);
+        return this.envPassThrough.hashCode() + hashCode;
+    }
+
+    @Override
+    public final String toString() {
+        return "AutomationChainStepExportDto(targetAutomationId=" + this.targetAutomationId + ", condition=" + this.condition + ", envPassThrough=" + this.envPassThrough + ")";
+    }
+}

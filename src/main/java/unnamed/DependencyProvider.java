@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+import io.github.solrora.termuxrunner.data.local.AppDatabase;
+
+/**
+ * Creates the application dependency selected by the case index.
+ */
+public final class DependencyProvider implements me3 {
+    public final AppComponent component;
+    public final int caseIndex;
+
+    /**
+     * The component supplies every dependency that get() reads. i chooses which object get()
+     * builds.
+     */
+    public DependencyProvider(AppComponent appComponent, int i) {
+        this.caseIndex = i;
+        this.component = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        AppComponent appComponent = this.component;
+        int id = this.caseIndex;
+        switch (id) {
+            case 0: {
+                AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
+                // getClass() throws NullPointerException if the database is null, before any DAO
+                // is read from it.
+                appDatabase.getClass();
+                AutomationExecutorContract automationDao = appDatabase.getAutomationDao();
+                t90.q(automationDao);
+                return automationDao;
+            }
+            case 1: {
+                Context context = (Context) appComponent.host.f;
+                // The key provider is fetched first so the open-helper factory exists before the
+                // builder is configured.
+                SecureOpenHelperFactory helperFactory = new SecureOpenHelperFactory((DatabaseKeyProvider) appComponent.settingsProvider.get());
+                // The file name must stay the same, or existing installs open a new empty
+                // database.
+                ik3 builder = cl2.w(context, AppDatabase.class, "script_runner_secure.db");
+                builder.h = helperFactory;
+                // Both migrations are registered so older schema versions can be upgraded when the
+                // file is opened.
+                builder.a(DatabaseMigrations.FIRST, DatabaseMigrations.SECOND);
+                // The invalidation-service intent is created only when builder.c is set; otherwise
+                // it stays null.
+                builder.j = builder.c != null ? new Intent(builder.b, MultiInstanceInvalidationService.class) : null;
+                builder.o = false;
+                builder.p = true;
+                builder.q = false;
+                return (AppDatabase) builder.b();
+            }
+            case 2:
+                return new DatabaseKeyProvider((Context) appComponent.host.f);
+            case 3:
+                return new Rescheduler((Context) appComponent.host.f);
+            case 4: {
+                AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
+                appDatabase.getClass();
+                ChainRepositoryContract scriptDao = appDatabase.getScriptDao();
+                t90.q(scriptDao);
+                return scriptDao;
+            }
+            case 5:
+                return new StorageManager((Context) appComponent.host.f);
+            case 6:
+                // Java evaluates the arguments left to right, so the seven providers are resolved
+                // in the order listed.
+                return new AppCoordinator((AutomationScheduler) appComponent.automationSchedulerProvider.get(), (ExecutionRepository) appComponent.executionRepositoryProvider.get(), (ScheduleRepository) appComponent.scheduleRepositoryProvider.get(), (AppSettingsStore) appComponent.appSettingsProvider.get(), (TermuxLauncher) appComponent.termuxLauncherProvider.get(), (HistoryManager) appComponent.historyManagerProvider.get(), (DatabaseSyncer) appComponent.databaseSyncerProvider.get());
+            case 7:
+                return AppModule.provideAutomationScheduler((AutomationExecutorContract) appComponent.preferencesProvider.get(), (Rescheduler) appComponent.repositoryProvider.get());
+            case 8:
+                return AppModule.provideExecutionRepository((ExecutionDao) appComponent.executionDaoProvider.get());
+            case 9:
+                return AppModule.provideExecutionDao((AppDatabase) appComponent.powerProvider.get());
+            case 10:
+                return AppModule.provideScheduleRepository((ScheduleDao) appComponent.scheduleDaoProvider.get());
+            case 11:
+                return AppModule.provideScheduleDao((AppDatabase) appComponent.powerProvider.get());
+            case 12:
+                return AppModule.provideAppSettingsStore((Context) appComponent.host.f);
+            case 13:
+                return AppModule.provideContextService((Context) appComponent.host.f);
+            case 14:
+                return new HistoryManager((HistoryRepository) appComponent.historyRepositoryProvider.get(), (Context) appComponent.host.f);
+            case 15:
+                return AppModule.provideHistoryRepository((HistoryDao) appComponent.historyDaoProvider.get());
+            case 16:
+                return AppModule.provideHistoryDao((AppDatabase) appComponent.powerProvider.get());
+            case 17: {
+                // All six dependencies are fetched before any null check, so every provider runs
+                // even when an earlier one returns null. The context is never checked.
+                ChainRepositoryContract scriptDao = (ChainRepositoryContract) appComponent.deviceProvider.get();
+                CategoryDao categoryDao = (CategoryDao) appComponent.categoryDaoProvider.get();
+                AutomationExecutorContract automationDao = (AutomationExecutorContract) appComponent.preferencesProvider.get();
+                CustomThemeDao customThemeDao = (CustomThemeDao) appComponent.customThemeDaoProvider.get();
+                AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
+                Context context = (Context) appComponent.host.f;
+                scriptDao.getClass();
+                categoryDao.getClass();
+                automationDao.getClass();
+                customThemeDao.getClass();
+                appDatabase.getClass();
+                return new DatabaseSyncer(scriptDao, categoryDao, automationDao, customThemeDao, appDatabase, context);
+            }
+            case 18: {
+                AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
+                appDatabase.getClass();
+                CategoryDao categoryDao = appDatabase.getCategoryDao();
+                t90.q(categoryDao);
+                return categoryDao;
+            }
+            case 19: {
+                AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
+                appDatabase.getClass();
+                CustomThemeDao customThemeDao = appDatabase.getCustomThemeDao();
+                t90.q(customThemeDao);
+                return customThemeDao;
+            }
+            case 20:
+                // Cases 20 and 21 build the same type; xq0 tells them apart by the 0 or 1 passed
+                // with this provider.
+                return new xq0(this, 0);
+            case 21:
+                return new xq0(this, 1);
+            case 22:
+                return new WidgetUpdater((Context) appComponent.host.f);
+            case 23:
+                return new ShortcutHelper((Context) appComponent.host.f);
+            case 24:
+                return new NotificationHelper((Context) appComponent.host.f);
+            case 25: {
+                CategoryDao categoryDao = (CategoryDao) appComponent.categoryDaoProvider.get();
+                categoryDao.getClass();
+                return new CategoryRepository(categoryDao);
+            }
+            case 26:
+                return new TermuxLauncher((Context) appComponent.host.f);
+            case 27: {
+                CustomThemeDao customThemeDao = (CustomThemeDao) appComponent.customThemeDaoProvider.get();
+                customThemeDao.getClass();
+                return new CustomThemeRepository(customThemeDao);
+            }
+            case 28:
+                return AppModule.providePresetRepository((PresetDao) appComponent.presetDaoProvider.get());
+            case 29:
+                return AppModule.providePresetDao((AppDatabase) appComponent.powerProvider.get());
+            case 30: {
+                LogStore logStore = (LogStore) appComponent.logStoreProvider.get();
+                logStore.getClass();
+                return new LogRepository(logStore);
+            }
+            case 31:
+                return new LogStore((Context) appComponent.host.f);
+            case 32:
+                return new ThemePreferences((Context) appComponent.host.f);
+            case 33:
+                return new IdGenerator();
+            case 34:
+                return new ClipboardHelper((Context) appComponent.host.f);
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * Overwrites the element at index through set, so nothing is inserted. The stored value combines
+ * the input with text.
+ */
+public final class EntryFormatter implements UnaryFunction {
+    public final ObservableList list;
+    public final int variant;
+    public final String text;
+    public final int index;
+
+    public EntryFormatter(ObservableList list, int index, String text, int variant) {
+        this.variant = variant;
+        this.list = list;
+        this.index = index;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int variant = this.variant;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        String text = this.text;
+        int index = this.index;
+        ObservableList list = this.list;
+        String input = (String) obj;
+        // With text "b" and input "a", variant 0 stores "a=b" and 1 stores "b=a". Variant 2 stores
+        // ValuePair("a", "b") and any other variant stores ValuePair("b", "a"). A null input
+        // throws first.
+        switch (variant) {
+            case 0:
+                input.getClass();
+                list.set(index, new StringBuilder(input).append("=").append(text).toString());
+                return unitValue;
+            case 1:
+                input.getClass();
+                list.set(index, new StringBuilder(text).append("=").append(input).toString());
+                return unitValue;
+            case 2:
+                input.getClass();
+                list.set(index, new ValuePair(input, text));
+                return unitValue;
+            default:
+                input.getClass();
+                list.set(index, new ValuePair(text, input));
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.graphics.Color;
+
+/**
+ * Variant 0 stores a chosen ColorInput directly. Every other variant filters typed text into a hex
+ * color.
+ */
+public final class HexColorMapper implements Function1 {
+    public final int variant;
+    public final MutableState inputText$delegate;
+    public final MutableState isValidInput$delegate;
+
+    public HexColorMapper(MutableState mutableState, MutableState mutableState2, int i) {
+        this.variant = i;
+        this.inputText$delegate = mutableState;
+        this.isValidInput$delegate = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str;
+        UnitValue unitValue = UnitValue.UNIT;
+        switch (this.variant) {
+            case 0:
+                ColorInput colorInput = (ColorInput) obj;
+                // Throws NullPointerException on null input.
+                colorInput.getClass();
+                this.inputText$delegate.setValue(colorInput);
+                this.isValidInput$delegate.setValue(Boolean.TRUE);
+                return unitValue;
+            default:
+                str = (String) obj;
+                str.getClass();
+                // Keep only hexadecimal digits.
+                StringBuilder sb2 = new StringBuilder();
+                for (int i = 0; i < str.length(); i++) {
+                    char charAt = str.charAt(i);
+                    if (Character.isDigit(charAt)) {
+                        sb2.append(charAt);
+                    } else {
+                        char upperCase = Character.toUpperCase(charAt);
+                        // Letters A to F are kept in either case, and their original case is
+                        // preserved. Example: "#1a2B3c9" filters to "1a2B3c9", and take(6) then
+                        // gives "1a2B3c".
+                        if ('A' <= upperCase) {
+                            if (upperCase < 'G') {
+                                sb2.append(charAt);
+                            }
+                        }
+                    }
+                }
+                str = StringUtils.take(6, sb2.toString());
+                this.inputText$delegate.setValue(str);
+                // Only a full six-digit value is parsed. Shorter text updates inputText but leaves
+                // isValidInput unchanged.
+                if (str.length() == 6) {
+                    // A parse failure is swallowed and leaves the previous valid color in place.
+                    // This can happen because Character.isDigit also accepts non-ASCII digits.
+                    try {
+                        int parseColor = Color.parseColor("#" + str);
+                        float[] fArr = new float[3];
+                        Color.colorToHSV(parseColor, fArr);
+                        this.isValidInput$delegate.setValue(new HsvColor(fArr[0], fArr[1], fArr[2]));
+                    } catch (Exception unused) {
+                    }
+                }
+                return unitValue;
+        }
+    }
+}

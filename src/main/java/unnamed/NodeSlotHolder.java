@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Holds one provider per slot index from 0 to 12. All are built eagerly, bound to this holder, and
+ * each gets a distinct index, so a new provider takes the next free index.
+ */
+public final class NodeSlotHolder implements ScopedComponent, ProviderOwner {
+    public final AppComponent component;
+    public final SavedStateContainer savedState;
+    public final SwitchingSlotProvider provider0;
+    public final SwitchingSlotProvider provider1;
+    public final SwitchingSlotProvider provider2;
+    public final SwitchingSlotProvider provider3;
+    public final SwitchingSlotProvider provider4;
+    public final SwitchingSlotProvider provider5;
+    public final SwitchingSlotProvider provider6;
+    public final SwitchingSlotProvider provider7;
+    public final SwitchingSlotProvider provider8;
+    public final SwitchingSlotProvider provider9;
+    public final SwitchingSlotProvider provider10;
+    public final SwitchingSlotProvider provider11;
+    public final SwitchingSlotProvider provider12;
+
+    public NodeSlotHolder(AppComponent component, ScopedRegistry registry, SavedStateContainer savedState) {
+        this.component = component;
+        this.savedState = savedState;
+        // this is handed out before all providers are assigned, so a provider must not read later
+        // provider fields while it is being constructed.
+        this.provider0 = new SwitchingSlotProvider(component, this, 0);
+        this.provider1 = new SwitchingSlotProvider(component, this, 1);
+        this.provider2 = new SwitchingSlotProvider(component, this, 2);
+        this.provider3 = new SwitchingSlotProvider(component, this, 3);
+        this.provider4 = new SwitchingSlotProvider(component, this, 4);
+        this.provider5 = new SwitchingSlotProvider(component, this, 5);
+        this.provider6 = new SwitchingSlotProvider(component, this, 6);
+        this.provider7 = new SwitchingSlotProvider(component, this, 7);
+        this.provider8 = new SwitchingSlotProvider(component, this, 8);
+        this.provider9 = new SwitchingSlotProvider(component, this, 9);
+        this.provider10 = new SwitchingSlotProvider(component, this, 10);
+        this.provider11 = new SwitchingSlotProvider(component, this, 11);
+        this.provider12 = new SwitchingSlotProvider(component, this, 12);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendInvokeContinuation extends ym0 {
+    public Object result;
+    public int label;
+    public final DatabaseSyncer owner;
+
+    public SuspendInvokeContinuation(DatabaseSyncer owner, ym0 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object s(Object result) {
+        this.result = result;
+        // Setting the sign bit of label marks this as a resumed call rather than a fresh one.
+        this.label |= 0x80000000;
+        // Re-enters sync with this continuation. The null first argument is not used on
+        // resumption.
+        return this.owner.sync(null, this);
+    }
+}

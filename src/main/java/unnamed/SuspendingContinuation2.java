@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends AbstractContinuation {
+   public Object savedFirst;
+   public Object savedSecond;
+   public Object savedThird;
+   public ChannelScope scope;
+   public FlowSink sink;
+   public Object result;
+   public int label;
+   public final FlowSource owner;
+
+   public SuspendingContinuation2(FlowSource owner, AbstractContinuation completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Sets label's sign bit on each resume, then re-enters owner.collect with a null sink and
+      // this continuation.
+      label |= Integer.MIN_VALUE;
+      return this.owner.collect(null, this);
+   }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class UrlAnnotation implements ItemAnnotation {
+    public final String url;
+
+    public UrlAnnotation(String str) {
+        this.url = str;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    /**
+     * Compares url by value. url must be non-null, because equals and hashCode dereference it.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            return (obj instanceof UrlAnnotation) && this.url.equals(((UrlAnnotation) obj).url);
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.url.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.appendWith(new StringBuilder("UrlAnnotation(url="), this.url, ')');
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Thrown when a message lacks required fields. The message text states that the missing ones
+ * cannot be named.
+ */
+public final class jr4 extends RuntimeException {
+    public jr4() {
+        super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
+    }
+}
