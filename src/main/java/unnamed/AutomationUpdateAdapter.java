@@ -1,15 +1,24 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity;
+
 import java.util.List;
+
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds the UPDATE for one AutomationEntity, matching the row by id. The id column is set and
  * also used as the key.
  */
-public final class AutomationUpdateAdapter extends ListFactory {
-    public final AppDatabase2 database;
+public final class AutomationUpdateAdapter extends EntityDeleteOrUpdateAdapter {
+    public final AutomationDaoImpl database;
 
-    public AutomationUpdateAdapter(AppDatabase2 database) {
+    public AutomationUpdateAdapter(AutomationDaoImpl database) {
         this.database = database;
     }
 
@@ -22,7 +31,7 @@ public final class AutomationUpdateAdapter extends ListFactory {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SQLiteStatement statement, Object entity) {
         AutomationEntity automation = (AutomationEntity) entity;
         // Throws NullPointerException on a null statement or entity before anything is bound.
         statement.getClass();
@@ -42,7 +51,7 @@ public final class AutomationUpdateAdapter extends ListFactory {
         daysOfWeek.getClass();
         // daysOfWeek must be non-null. It is stored as JSON text using the database's shared
         // converters.
-        statement.bindText(7, ((JsonCodec) converters.jsonCodec).encode(new ListCodec(DayOfWeekCodec.INSTANCE), daysOfWeek));
+        statement.bindText(7, ((Json) converters.jsonCodec).encodeToString(new ArrayListSerializer(IntSerializer.INSTANCE), daysOfWeek));
         // Booleans are stored as 1 or 0.
         statement.bindLong(8, (long) (automation.isEnabled() ? 1 : 0));
         statement.bindLong(9, (long) (automation.getRunIfMissed() ? 1 : 0));

@@ -1,16 +1,20 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
 
-import androidx.room.MultiInstanceInvalidationService;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import io.github.solrora.termuxrunner.data.local.AppDatabase;
 
 /**
  * Creates the application dependency selected by the case index.
  */
-public final class DependencyProvider implements me3 {
+public final class DependencyProvider implements Provider {
     public final AppComponent component;
     public final int caseIndex;
 
@@ -34,42 +38,38 @@ public final class DependencyProvider implements me3 {
                 // is read from it.
                 appDatabase.getClass();
                 AutomationExecutorContract automationDao = appDatabase.getAutomationDao();
-                t90.q(automationDao);
+                Preconditions.checkNotNullFromProvides(automationDao);
                 return automationDao;
             }
             case 1: {
-                Context context = (Context) appComponent.host.f;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host);
                 // The key provider is fetched first so the open-helper factory exists before the
                 // builder is configured.
                 SecureOpenHelperFactory helperFactory = new SecureOpenHelperFactory((DatabaseKeyProvider) appComponent.settingsProvider.get());
                 // The file name must stay the same, or existing installs open a new empty
                 // database.
-                ik3 builder = cl2.w(context, AppDatabase.class, "script_runner_secure.db");
-                builder.h = helperFactory;
+                RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "script_runner_secure.db");
+                builder.openHelperFactory(helperFactory);
                 // Both migrations are registered so older schema versions can be upgraded when the
                 // file is opened.
-                builder.a(DatabaseMigrations.FIRST, DatabaseMigrations.SECOND);
-                // The invalidation-service intent is created only when builder.c is set; otherwise
-                // it stays null.
-                builder.j = builder.c != null ? new Intent(builder.b, MultiInstanceInvalidationService.class) : null;
-                builder.o = false;
-                builder.p = true;
-                builder.q = false;
-                return (AppDatabase) builder.b();
+                builder.addMigrations(DatabaseMigrations.FIRST, DatabaseMigrations.SECOND);
+                builder.enableMultiInstanceInvalidation();
+                builder.fallbackToDestructiveMigration(false);
+                return (AppDatabase) builder.build();
             }
             case 2:
-                return new DatabaseKeyProvider((Context) appComponent.host.f);
+                return new DatabaseKeyProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 3:
-                return new Rescheduler((Context) appComponent.host.f);
+                return new Rescheduler(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 4: {
                 AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
                 appDatabase.getClass();
                 ChainRepositoryContract scriptDao = appDatabase.getScriptDao();
-                t90.q(scriptDao);
+                Preconditions.checkNotNullFromProvides(scriptDao);
                 return scriptDao;
             }
             case 5:
-                return new StorageManager((Context) appComponent.host.f);
+                return new StorageManager(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 6:
                 // Java evaluates the arguments left to right, so the seven providers are resolved
                 // in the order listed.
@@ -85,11 +85,11 @@ public final class DependencyProvider implements me3 {
             case 11:
                 return AppModule.provideScheduleDao((AppDatabase) appComponent.powerProvider.get());
             case 12:
-                return AppModule.provideAppSettingsStore((Context) appComponent.host.f);
+                return AppModule.provideAppSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 13:
-                return AppModule.provideContextService((Context) appComponent.host.f);
+                return AppModule.provideContextService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 14:
-                return new HistoryManager((HistoryRepository) appComponent.historyRepositoryProvider.get(), (Context) appComponent.host.f);
+                return new HistoryManager((HistoryRepository) appComponent.historyRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 15:
                 return AppModule.provideHistoryRepository((HistoryDao) appComponent.historyDaoProvider.get());
             case 16:
@@ -102,7 +102,7 @@ public final class DependencyProvider implements me3 {
                 AutomationExecutorContract automationDao = (AutomationExecutorContract) appComponent.preferencesProvider.get();
                 CustomThemeDao customThemeDao = (CustomThemeDao) appComponent.customThemeDaoProvider.get();
                 AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
-                Context context = (Context) appComponent.host.f;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host);
                 scriptDao.getClass();
                 categoryDao.getClass();
                 automationDao.getClass();
@@ -114,14 +114,14 @@ public final class DependencyProvider implements me3 {
                 AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
                 appDatabase.getClass();
                 CategoryDao categoryDao = appDatabase.getCategoryDao();
-                t90.q(categoryDao);
+                Preconditions.checkNotNullFromProvides(categoryDao);
                 return categoryDao;
             }
             case 19: {
                 AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
                 appDatabase.getClass();
                 CustomThemeDao customThemeDao = appDatabase.getCustomThemeDao();
-                t90.q(customThemeDao);
+                Preconditions.checkNotNullFromProvides(customThemeDao);
                 return customThemeDao;
             }
             case 20:
@@ -131,18 +131,18 @@ public final class DependencyProvider implements me3 {
             case 21:
                 return new xq0(this, 1);
             case 22:
-                return new WidgetUpdater((Context) appComponent.host.f);
+                return new WidgetUpdater(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 23:
-                return new ShortcutHelper((Context) appComponent.host.f);
+                return new ShortcutHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 24:
-                return new NotificationHelper((Context) appComponent.host.f);
+                return new NotificationHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 25: {
                 CategoryDao categoryDao = (CategoryDao) appComponent.categoryDaoProvider.get();
                 categoryDao.getClass();
                 return new CategoryRepository(categoryDao);
             }
             case 26:
-                return new TermuxLauncher((Context) appComponent.host.f);
+                return new TermuxLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 27: {
                 CustomThemeDao customThemeDao = (CustomThemeDao) appComponent.customThemeDaoProvider.get();
                 customThemeDao.getClass();
@@ -158,13 +158,13 @@ public final class DependencyProvider implements me3 {
                 return new LogRepository(logStore);
             }
             case 31:
-                return new LogStore((Context) appComponent.host.f);
+                return new LogStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 32:
-                return new ThemePreferences((Context) appComponent.host.f);
+                return new ThemePreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 33:
                 return new IdGenerator();
             case 34:
-                return new ClipboardHelper((Context) appComponent.host.f);
+                return new ClipboardHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             default:
                 throw new AssertionError(id);
         }

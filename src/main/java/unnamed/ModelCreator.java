@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.Lazy_androidKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,20 +30,20 @@ public final class ModelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 0:
-                return new ParcelableIntHolder(parcel.readInt());
+                return Lazy_androidKt.getDefaultLazyLayoutKey(parcel.readInt());
             case 1:
                 {
                     parcel.getClass();
                     // Read back by enum name. An unknown name makes valueOf throw
                     // IllegalArgumentException, and a null name throws NullPointerException.
-                    return ChainTimeout.valueOf(parcel.readString());
+                    return InteractionMode.valueOf(parcel.readString());
                 }
             case 2:
-                return new ParcelableFloatState(parcel.readFloat());
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(parcel.readFloat());
             case 3:
-                return new ParcelableIntState(parcel.readInt());
+                return SnapshotIntStateKt.mutableIntStateOf(parcel.readInt());
             case 4:
-                return new ParcelableLongState(parcel.readLong());
+                return SnapshotLongStateKt.mutableLongStateOf(parcel.readLong());
             default:
                 {
                     // Fields are read in a fixed order that must match the writer exactly. Moving
@@ -62,7 +70,7 @@ public final class ModelCreator implements Parcelable.Creator {
                     boolean openNewSession = parcel.readInt() != 0;
                     // Nested objects are read inline through their own CREATORs, at this exact
                     // point in the stream.
-                    ChainEnvironment foregroundSessionBehavior = ChainEnvironment.CREATOR.createFromParcel(parcel);
+                    ForegroundBehavior foregroundSessionBehavior = (ForegroundBehavior) ForegroundBehavior.CREATOR.createFromParcel(parcel);
                     boolean reuseSession = parcel.readInt() != 0;
                     boolean keepSessionOpen = parcel.readInt() != 0;
                     boolean useHeartbeat = parcel.readInt() != 0;
@@ -73,16 +81,16 @@ public final class ModelCreator implements Parcelable.Creator {
                     Integer categoryId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                     int orderIndex = parcel.readInt();
                     boolean notifyOnResult = parcel.readInt() != 0;
-                    ChainTimeout interactionMode = ChainTimeout.CREATOR.createFromParcel(parcel);
+                    InteractionMode interactionMode = (InteractionMode) InteractionMode.CREATOR.createFromParcel(parcel);
                     ArrayList<String> argumentPresets = parcel.createStringArrayList();
                     ArrayList<String> envVarPresets = parcel.createStringArrayList();
                     ArrayList<String> tags = parcel.createStringArrayList();
                     String adbCode = parcel.readString();
                     int presetCount = parcel.readInt();
                     // A negative count throws in the ArrayList constructor.
-                    ArrayList<PresetEntry> presets = new ArrayList<PresetEntry>(presetCount);
+                    ArrayList<NotificationAction> presets = new ArrayList<NotificationAction>(presetCount);
                     for (int index = 0; index != presetCount; index++) {
-                        presets.add(PresetEntry.CREATOR.createFromParcel(parcel));
+                        presets.add(NotificationAction.CREATOR.createFromParcel(parcel));
                     }
                     // Constructor order differs from read order; orderIndex and the heartbeat
                     // values come before name. Match arguments by name when editing.
@@ -95,15 +103,15 @@ public final class ModelCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (kind) {
             case 0:
-                return new ParcelableIntHolder[size];
+                return new Object[size];
             case 1:
-                return new ChainTimeout[size];
+                return new InteractionMode[size];
             case 2:
-                return new ParcelableFloatState[size];
+                return new MutableFloatState[size];
             case 3:
-                return new ParcelableIntState[size];
+                return new MutableIntState[size];
             case 4:
-                return new ParcelableLongState[size];
+                return new MutableLongState[size];
             default:
                 return new Script[size];
         }

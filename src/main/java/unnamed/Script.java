@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -124,12 +129,12 @@ public final class Script implements Parcelable {
                 null,
                 null,
                 codePages,
-                (defaultsMask & 8) != 0 ? EmptyListObject.INSTANCE : pageNames,
-                (4194304 & defaultsMask) != 0 ? EmptyListObject.INSTANCE : argumentPresets,
-                (8388608 & defaultsMask) != 0 ? EmptyListObject.INSTANCE : prefixPresets,
-                (16777216 & defaultsMask) != 0 ? EmptyListObject.INSTANCE : envVarPresets,
-                EmptyListObject.INSTANCE,
-                EmptyMapObject.INSTANCE,
+                (defaultsMask & 8) != 0 ? EmptyList.INSTANCE : pageNames,
+                (4194304 & defaultsMask) != 0 ? EmptyList.INSTANCE : argumentPresets,
+                (8388608 & defaultsMask) != 0 ? EmptyList.INSTANCE : prefixPresets,
+                (16777216 & defaultsMask) != 0 ? EmptyList.INSTANCE : envVarPresets,
+                EmptyList.INSTANCE,
+                MapsKt.emptyMap(),
                 (defaultsMask & 1024) == 0 && runInBackground,
                 (defaultsMask & 2048) != 0,
                 false,
@@ -143,7 +148,7 @@ public final class Script implements Parcelable {
      * only the name and replaces every other maskable field. id, openNewSession and orderIndex are
      * always copied from script, whatever the mask says.
      */
-    public static Script copy$default(Script script, String name, List codePages, List pageNames, String interpreter, String fileExtension, String commandPrefix, String executionParams, Map envVars, String iconPath, boolean runInBackground, ForegroundBehavior foregroundSessionBehavior, boolean reuseSession, boolean keepSessionOpen, boolean useHeartbeat, long heartbeatTimeout, long heartbeatInterval, Integer categoryId, boolean notifyOnResult, InteractionMode interactionMode, PresetList argumentPresets, PresetList prefixPresets, PresetList envVarPresets, String adbCode, ArrayList notificationActions, int mask) {
+    public static Script copy$default(Script script, String name, List codePages, List pageNames, String interpreter, String fileExtension, String commandPrefix, String executionParams, Map envVars, String iconPath, boolean runInBackground, ForegroundBehavior foregroundSessionBehavior, boolean reuseSession, boolean keepSessionOpen, boolean useHeartbeat, long heartbeatTimeout, long heartbeatInterval, Integer categoryId, boolean notifyOnResult, InteractionMode interactionMode, List argumentPresets, List prefixPresets, List envVarPresets, String adbCode, ArrayList notificationActions, int mask) {
         int newId = script.id;
         String newName = (mask & 2) != 0 ? script.name : name;
         List newCodePages = (mask & 4) != 0 ? script.codePages : codePages;
@@ -179,7 +184,7 @@ public final class Script implements Parcelable {
      * Pages are joined with "\n" between them, so pages "a" and "b" give "a\nb".
      */
     public final String joinCodePages() {
-        return CollectionHelpers.joinToString(this.codePages, "\n", null, null, null, 62);
+        return CollectionsKt.joinToString(this.codePages, "\n", "", "", -1, "...", null);
     }
 
     @Override
@@ -196,10 +201,10 @@ public final class Script implements Parcelable {
             return false;
         }
         Script script = (Script) obj;
-        // Compares every field; nullable ones go through CollectionUtils.equal and enums are
+        // Compares every field; nullable ones go through Intrinsics.areEqual and enums are
         // compared by identity. This has to stay in step with hashCode so that equal scripts hash
         // alike.
-        if (this.id != script.id || !CollectionUtils.equal(this.name, script.name) || !CollectionUtils.equal(this.codePages, script.codePages) || !CollectionUtils.equal(this.pageNames, script.pageNames) || !CollectionUtils.equal(this.interpreter, script.interpreter) || !CollectionUtils.equal(this.fileExtension, script.fileExtension) || !CollectionUtils.equal(this.commandPrefix, script.commandPrefix) || !CollectionUtils.equal(this.executionParams, script.executionParams) || !CollectionUtils.equal(this.envVars, script.envVars) || !CollectionUtils.equal(this.iconPath, script.iconPath) || this.runInBackground != script.runInBackground || this.openNewSession != script.openNewSession || this.foregroundSessionBehavior != script.foregroundSessionBehavior || this.reuseSession != script.reuseSession || this.keepSessionOpen != script.keepSessionOpen || this.useHeartbeat != script.useHeartbeat || this.heartbeatTimeout != script.heartbeatTimeout || this.heartbeatInterval != script.heartbeatInterval || !CollectionUtils.equal(this.categoryId, script.categoryId) || this.orderIndex != script.orderIndex || this.notifyOnResult != script.notifyOnResult || this.interactionMode != script.interactionMode || !CollectionUtils.equal(this.argumentPresets, script.argumentPresets) || !CollectionUtils.equal(this.prefixPresets, script.prefixPresets) || !CollectionUtils.equal(this.envVarPresets, script.envVarPresets) || !CollectionUtils.equal(this.adbCode, script.adbCode) || !CollectionUtils.equal(this.notificationActions, script.notificationActions)) {
+        if (this.id != script.id || !Intrinsics.areEqual(this.name, script.name) || !Intrinsics.areEqual(this.codePages, script.codePages) || !Intrinsics.areEqual(this.pageNames, script.pageNames) || !Intrinsics.areEqual(this.interpreter, script.interpreter) || !Intrinsics.areEqual(this.fileExtension, script.fileExtension) || !Intrinsics.areEqual(this.commandPrefix, script.commandPrefix) || !Intrinsics.areEqual(this.executionParams, script.executionParams) || !Intrinsics.areEqual(this.envVars, script.envVars) || !Intrinsics.areEqual(this.iconPath, script.iconPath) || this.runInBackground != script.runInBackground || this.openNewSession != script.openNewSession || this.foregroundSessionBehavior != script.foregroundSessionBehavior || this.reuseSession != script.reuseSession || this.keepSessionOpen != script.keepSessionOpen || this.useHeartbeat != script.useHeartbeat || this.heartbeatTimeout != script.heartbeatTimeout || this.heartbeatInterval != script.heartbeatInterval || !Intrinsics.areEqual(this.categoryId, script.categoryId) || this.orderIndex != script.orderIndex || this.notifyOnResult != script.notifyOnResult || this.interactionMode != script.interactionMode || !Intrinsics.areEqual(this.argumentPresets, script.argumentPresets) || !Intrinsics.areEqual(this.prefixPresets, script.prefixPresets) || !Intrinsics.areEqual(this.envVarPresets, script.envVarPresets) || !Intrinsics.areEqual(this.adbCode, script.adbCode) || !Intrinsics.areEqual(this.notificationActions, script.notificationActions)) {
             return false;
         }
         return true;
@@ -223,7 +228,7 @@ public final class Script implements Parcelable {
         int combineLong2 = Hashing.combineLong(this.heartbeatInterval, combineLong, 31);
         Integer category = this.categoryId;
         int categoryHash = (combineLong2 + (category == null ? 0 : category.hashCode())) * 31;
-        int combineBoolean3 = Hashing.combineBoolean(CommonHelpers.combineInt(this.orderIndex, categoryHash, 31), 31, this.notifyOnResult);
+        int combineBoolean3 = Hashing.combineBoolean(Hashing.combineInt(this.orderIndex, categoryHash, 31), 31, this.notifyOnResult);
         int combineList3 = Hashing.combineList(this.envVarPresets, Hashing.combineList(this.prefixPresets, Hashing.combineList(this.argumentPresets, (this.interactionMode.hashCode() + combineBoolean3) * 31, 31), 31), 31);
         String code = this.adbCode;
         return this.notificationActions.hashCode() + ((combineList3 + (code == null ? 0 : code.hashCode())) * 31);
@@ -266,7 +271,7 @@ public final class Script implements Parcelable {
         sb.append(this.heartbeatTimeout);
         // The helper appends heartbeatInterval together with the following ", categoryId=" label,
         // so only the value is appended next.
-        CommonHelpers.appendLongField(sb, ", heartbeatInterval=", this.heartbeatInterval, ", categoryId=");
+        Hashing.appendLongField(sb, ", heartbeatInterval=", this.heartbeatInterval, ", categoryId=");
         sb.append(this.categoryId);
         sb.append(", orderIndex=");
         sb.append(this.orderIndex);

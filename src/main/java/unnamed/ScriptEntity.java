@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Map;
 
 /**
- * Immutable snapshot of one script with every setting as a public final field. toEntity() turns it
+ * Immutable snapshot of one script with every setting as a public final field. toDomain() turns it
  * into a Script. equals, hashCode and toString all cover the same full field set, so a new field
  * has to be added to all four methods.
  */
@@ -28,16 +30,16 @@ public final class ScriptEntity {
     public final Integer categoryId;
     public final int orderIndex;
     public final boolean notifyOnResult;
-    public final ChainTimeout interactionMode;
+    public final InteractionMode interactionMode;
     public final List argumentPresets;
     public final List prefixPresets;
     public final List envVarPresets;
     public final String adbCode;
     public final List notificationActions;
-    public final ChainEnvironment foregroundSessionBehavior;
+    public final ForegroundBehavior foregroundSessionBehavior;
     public final boolean reuseSession;
 
-    public ScriptEntity(int id, int orderIndex, long heartbeatTimeout, long heartbeatInterval, ChainEnvironment foregroundSessionBehavior, ChainTimeout interactionMode, Integer categoryId, String name, String interpreter, String fileExtension, String commandPrefix, String executionParams, String iconPath, String adbCode, List codePages, List pageNames, List argumentPresets, List prefixPresets, List envVarPresets, List notificationActions, Map envVars, boolean runInBackground, boolean openNewSession, boolean keepSessionOpen, boolean useHeartbeat, boolean notifyOnResult, boolean reuseSession) {
+    public ScriptEntity(int id, int orderIndex, long heartbeatTimeout, long heartbeatInterval, ForegroundBehavior foregroundSessionBehavior, InteractionMode interactionMode, Integer categoryId, String name, String interpreter, String fileExtension, String commandPrefix, String executionParams, String iconPath, String adbCode, List codePages, List pageNames, List argumentPresets, List prefixPresets, List envVarPresets, List notificationActions, Map envVars, boolean runInBackground, boolean openNewSession, boolean keepSessionOpen, boolean useHeartbeat, boolean notifyOnResult, boolean reuseSession) {
         // Each getClass() call throws NullPointerException when its argument is null, so these
         // fields must be non-null. iconPath, categoryId and adbCode are not checked and may be
         // null.
@@ -91,12 +93,12 @@ public final class ScriptEntity {
      * keepSessionOpen, useHeartbeat, notifyOnResult. That is not this constructor's order, so keep
      * it aligned with Script's parameter list whenever either signature changes.
      */
-    public final Script toEntity() {
+    public final Script toDomain() {
         return new Script(this.id, this.orderIndex, this.heartbeatTimeout, this.heartbeatInterval, this.foregroundSessionBehavior, this.interactionMode, this.categoryId, this.name, this.interpreter, this.fileExtension, this.commandPrefix, this.executionParams, this.iconPath, this.adbCode, this.codePages, this.pageNames, this.argumentPresets, this.prefixPresets, this.envVarPresets, this.notificationActions, this.envVars, this.runInBackground, this.openNewSession, this.reuseSession, this.keepSessionOpen, this.useHeartbeat, this.notifyOnResult);
     }
 
     /**
-     * Primitives are compared with != and reference fields go through x02.J. Only interactionMode
+     * Primitives are compared with != and reference fields go through Intrinsics.areEqual. Only interactionMode
      * and foregroundSessionBehavior are compared by reference. Any field compared here must also
      * feed hashCode.
      */
@@ -112,22 +114,22 @@ public final class ScriptEntity {
         if (this.id != scriptEntity.id) {
             return false;
         }
-        if (!x02.J(this.name, scriptEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, scriptEntity.name)) {
             return false;
         }
-        if (!x02.J(this.codePages, scriptEntity.codePages)) {
+        if (!Intrinsics.areEqual(this.codePages, scriptEntity.codePages)) {
             return false;
         }
-        if (!x02.J(this.pageNames, scriptEntity.pageNames)) {
+        if (!Intrinsics.areEqual(this.pageNames, scriptEntity.pageNames)) {
             return false;
         }
-        if (!x02.J(this.interpreter, scriptEntity.interpreter)) {
+        if (!Intrinsics.areEqual(this.interpreter, scriptEntity.interpreter)) {
             return false;
         }
-        if (!x02.J(this.fileExtension, scriptEntity.fileExtension)) {
+        if (!Intrinsics.areEqual(this.fileExtension, scriptEntity.fileExtension)) {
             return false;
         }
-        if (!x02.J(this.commandPrefix, scriptEntity.commandPrefix)) {
+        if (!Intrinsics.areEqual(this.commandPrefix, scriptEntity.commandPrefix)) {
             return false;
         }
         if (this.runInBackground != scriptEntity.runInBackground) {
@@ -136,13 +138,13 @@ public final class ScriptEntity {
         if (this.openNewSession != scriptEntity.openNewSession) {
             return false;
         }
-        if (!x02.J(this.executionParams, scriptEntity.executionParams)) {
+        if (!Intrinsics.areEqual(this.executionParams, scriptEntity.executionParams)) {
             return false;
         }
-        if (!x02.J(this.iconPath, scriptEntity.iconPath)) {
+        if (!Intrinsics.areEqual(this.iconPath, scriptEntity.iconPath)) {
             return false;
         }
-        if (!x02.J(this.envVars, scriptEntity.envVars)) {
+        if (!Intrinsics.areEqual(this.envVars, scriptEntity.envVars)) {
             return false;
         }
         if (this.keepSessionOpen != scriptEntity.keepSessionOpen) {
@@ -157,7 +159,7 @@ public final class ScriptEntity {
         if (this.heartbeatInterval != scriptEntity.heartbeatInterval) {
             return false;
         }
-        if (!x02.J(this.categoryId, scriptEntity.categoryId)) {
+        if (!Intrinsics.areEqual(this.categoryId, scriptEntity.categoryId)) {
             return false;
         }
         if (this.orderIndex != scriptEntity.orderIndex) {
@@ -170,19 +172,19 @@ public final class ScriptEntity {
         if (this.interactionMode != scriptEntity.interactionMode) {
             return false;
         }
-        if (!x02.J(this.argumentPresets, scriptEntity.argumentPresets)) {
+        if (!Intrinsics.areEqual(this.argumentPresets, scriptEntity.argumentPresets)) {
             return false;
         }
-        if (!x02.J(this.prefixPresets, scriptEntity.prefixPresets)) {
+        if (!Intrinsics.areEqual(this.prefixPresets, scriptEntity.prefixPresets)) {
             return false;
         }
-        if (!x02.J(this.envVarPresets, scriptEntity.envVarPresets)) {
+        if (!Intrinsics.areEqual(this.envVarPresets, scriptEntity.envVarPresets)) {
             return false;
         }
-        if (!x02.J(this.adbCode, scriptEntity.adbCode)) {
+        if (!Intrinsics.areEqual(this.adbCode, scriptEntity.adbCode)) {
             return false;
         }
-        if (!x02.J(this.notificationActions, scriptEntity.notificationActions)) {
+        if (!Intrinsics.areEqual(this.notificationActions, scriptEntity.notificationActions)) {
             return false;
         }
         // Reference comparison, like interactionMode above.
@@ -201,31 +203,31 @@ public final class ScriptEntity {
     public final int hashCode() {
         // Seed: with id = 2 the hash starts at 2 * 31 = 62 before name is folded in.
         int result = Integer.hashCode(this.id) * 31;
-        result = HashCombiner.addString(this.name, result, 31);
-        result = HashCombiner.addList(this.codePages, result, 31);
-        result = HashCombiner.addList(this.pageNames, result, 31);
-        result = HashCombiner.addString(this.interpreter, result, 31);
-        result = HashCombiner.addString(this.fileExtension, result, 31);
+        result = Hashing.combineString(this.name, result, 31);
+        result = Hashing.combineList(this.codePages, result, 31);
+        result = Hashing.combineList(this.pageNames, result, 31);
+        result = Hashing.combineString(this.interpreter, result, 31);
+        result = Hashing.combineString(this.fileExtension, result, 31);
         // Three fields folded in one expression: commandPrefix first, then runInBackground, then
         // openNewSession.
-        result = HashCombiner.addBoolean(HashCombiner.addBoolean(HashCombiner.addString(this.commandPrefix, result, 31), 31, this.runInBackground), 31, this.openNewSession);
-        result = HashCombiner.addString(this.executionParams, result, 31);
+        result = Hashing.combineBoolean(Hashing.combineBoolean(Hashing.combineString(this.commandPrefix, result, 31), 31, this.runInBackground), 31, this.openNewSession);
+        result = Hashing.combineString(this.executionParams, result, 31);
         String iconPath = this.iconPath;
         result = (result + (iconPath == null ? 0 : iconPath.hashCode())) * 31;
         // envVars is added and then multiplied inline. keepSessionOpen and useHeartbeat follow it.
-        result = HashCombiner.addBoolean(HashCombiner.addBoolean((this.envVars.hashCode() + result) * 31, 31, this.keepSessionOpen), 31, this.useHeartbeat);
-        result = HashCombiner.addLong(this.heartbeatTimeout, result, 31);
-        result = HashCombiner.addLong(this.heartbeatInterval, result, 31);
+        result = Hashing.combineBoolean(Hashing.combineBoolean((this.envVars.hashCode() + result) * 31, 31, this.keepSessionOpen), 31, this.useHeartbeat);
+        result = Hashing.combineLong(this.heartbeatTimeout, result, 31);
+        result = Hashing.combineLong(this.heartbeatInterval, result, 31);
         Integer categoryId = this.categoryId;
         result = (result + (categoryId == null ? 0 : categoryId.hashCode())) * 31;
-        result = HashCombiner.addBoolean(CommonHelpers.addInt(this.orderIndex, result, 31), 31, this.notifyOnResult);
+        result = Hashing.combineBoolean(Hashing.combineInt(this.orderIndex, result, 31), 31, this.notifyOnResult);
         result = (this.interactionMode.hashCode() + result) * 31;
-        result = HashCombiner.addList(this.argumentPresets, result, 31);
-        result = HashCombiner.addList(this.prefixPresets, result, 31);
-        result = HashCombiner.addList(this.envVarPresets, result, 31);
+        result = Hashing.combineList(this.argumentPresets, result, 31);
+        result = Hashing.combineList(this.prefixPresets, result, 31);
+        result = Hashing.combineList(this.envVarPresets, result, 31);
         String adbCode = this.adbCode;
         result = (result + (adbCode != null ? adbCode.hashCode() : 0)) * 31;
-        result = HashCombiner.addList(this.notificationActions, result, 31);
+        result = Hashing.combineList(this.notificationActions, result, 31);
         result = (this.foregroundSessionBehavior.hashCode() + result) * 31;
         // The last field is added without a final multiply by 31.
         return Boolean.hashCode(this.reuseSession) + result;

@@ -2,25 +2,29 @@ package io.github.solrora.termuxrunner.di;
 
 import android.app.Application;
 
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.work.Configuration;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.MapBuilder;
+
 import java.util.Collections;
 import java.util.Map;
 
 import unnamed.AppComponent;
-import unnamed.ComponentHolder;
 import unnamed.ComponentProvider;
-import unnamed.GeneratedComponent;
 import unnamed.TypeConverters;
-import unnamed.WorkerMapBuilder;
-import unnamed.WorkerRegistry;
 
 /**
  * Application entry point that builds the worker registry once and then loads the native sqlcipher
  * library.
  */
-public final class ScriptRunnerApp extends Application implements GeneratedComponent {
-    public final ComponentHolder componentHolder = new ComponentHolder(new TypeConverters(23, this));
+public final class ScriptRunnerApp extends Application implements GeneratedComponentManager<Object>, Configuration.Provider {
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new TypeConverters(23, this));
     public boolean initialized = false;
-    public WorkerRegistry workerRegistry;
+    public HiltWorkerFactory workerRegistry;
 
     public final void initializeDependencies() {
         // Guard keeps the worker registry from being rebuilt, but every call still reaches
@@ -28,14 +32,14 @@ public final class ScriptRunnerApp extends Application implements GeneratedCompo
         if (!initialized) {
             initialized = true;
             AppComponent component = (AppComponent)(ComponentProvider) componentHolder.generatedComponent();
-            WorkerMapBuilder builder = new WorkerMapBuilder(2);
-            builder.put(component.automationWorkerProvider, "io.github.solrora.termuxrunner.data.worker.AutomationWorker");
-            builder.put(component.eventAutomationWorkerProvider, "io.github.solrora.termuxrunner.data.receiver.EventAutomationWorker");
-            Map workers = builder.map;
+            MapBuilder builder = MapBuilder.newMapBuilder(2);
+            builder.put("io.github.solrora.termuxrunner.data.worker.AutomationWorker", component.automationWorkerProvider);
+            builder.put("io.github.solrora.termuxrunner.data.receiver.EventAutomationWorker", component.eventAutomationWorkerProvider);
+            Map workers = builder.build();
             // An empty builder map becomes the shared empty map; otherwise the registry only
             // receives a read-only view.
             Map map = workers.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(workers);
-            workerRegistry = new WorkerRegistry(map);
+            workerRegistry = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
         }
         super.onCreate();
     }
@@ -43,6 +47,14 @@ public final class ScriptRunnerApp extends Application implements GeneratedCompo
     @Override
     public final Object generatedComponent() {
         return componentHolder.generatedComponent();
+    }
+
+    /**
+     * WorkManager creates the app's workers through the Hilt worker factory built above.
+     */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerRegistry).build();
     }
 
     @Override

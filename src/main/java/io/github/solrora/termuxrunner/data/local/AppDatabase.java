@@ -1,5 +1,7 @@
 package io.github.solrora.termuxrunner.data.local;
 
+import androidx.room.RoomDatabase;
+
 import unnamed.AutomationChainDao;
 import unnamed.AutomationExecutorContract;
 import unnamed.AutomationLogDao;
@@ -8,13 +10,12 @@ import unnamed.ChainRepositoryContract;
 import unnamed.CustomThemeDao;
 import unnamed.ScriptExecutionDao;
 import unnamed.ScriptVersionDao;
-import unnamed.lk3;
 
 /**
  * One abstract getter per DAO. Adding a DAO here also needs an override, a provider and a matching
  * map entry in the generated subclass.
  */
-public abstract class AppDatabase extends lk3 {
+public abstract class AppDatabase extends RoomDatabase {
    public abstract AutomationChainDao getAutomationChainDao();
 
    public abstract AutomationExecutorContract getAutomationDao();

@@ -1,10 +1,21 @@
 package io.github.solrora.termuxrunner.data.local;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.AutoMigration;
 import unnamed.AutomationChainDao;
@@ -14,32 +25,26 @@ import unnamed.CategoryDao;
 import unnamed.ChainRepositoryContract;
 import unnamed.CustomThemeDao;
 import unnamed.DaoProvider;
-import unnamed.EmptyList;
-import unnamed.InvalidationTracker;
-import unnamed.Reflection;
-import unnamed.RoomOpenDelegate;
 import unnamed.RoomSchemaDelegate;
 import unnamed.ScriptExecutionDao;
 import unnamed.ScriptVersionDao;
-import unnamed.fc4;
-import unnamed.pa0;
 
 public final class AppDatabase_Impl extends AppDatabase {
    /**
     * Each provider gets a distinct index from 0 to 7. The object it yields must match the cast in
     * the paired getter, or that getter throws ClassCastException.
     */
-   public final fc4 automationChainDaoProvider = new fc4(new DaoProvider(this, 6));
-   public final fc4 automationDaoProvider = new fc4(new DaoProvider(this, 2));
-   public final fc4 automationLogDaoProvider = new fc4(new DaoProvider(this, 3));
-   public final fc4 categoryDaoProvider = new fc4(new DaoProvider(this, 1));
-   public final fc4 customThemeDaoProvider = new fc4(new DaoProvider(this, 4));
-   public final fc4 scriptDaoProvider = new fc4(new DaoProvider(this, 0));
-   public final fc4 scriptExecutionDaoProvider = new fc4(new DaoProvider(this, 5));
-   public final fc4 scriptVersionDaoProvider = new fc4(new DaoProvider(this, 7));
+   public final Lazy automationChainDaoProvider = LazyKt.lazy(new DaoProvider(this, 6));
+   public final Lazy automationDaoProvider = LazyKt.lazy(new DaoProvider(this, 2));
+   public final Lazy automationLogDaoProvider = LazyKt.lazy(new DaoProvider(this, 3));
+   public final Lazy categoryDaoProvider = LazyKt.lazy(new DaoProvider(this, 1));
+   public final Lazy customThemeDaoProvider = LazyKt.lazy(new DaoProvider(this, 4));
+   public final Lazy scriptDaoProvider = LazyKt.lazy(new DaoProvider(this, 0));
+   public final Lazy scriptExecutionDaoProvider = LazyKt.lazy(new DaoProvider(this, 5));
+   public final Lazy scriptVersionDaoProvider = LazyKt.lazy(new DaoProvider(this, 7));
 
    @Override
-   public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List createAutoMigrations(Map autoMigrationSpecs) {
       // Versions 1 to 6 are joined by single steps. A gap in this chain would leave databases at
       // the earlier version with no automatic path forward.
       ArrayList list = new ArrayList();
@@ -68,17 +73,17 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final Set h() {
+   public final Set getRequiredAutoMigrationSpecClasses() {
       return (Set)(new LinkedHashSet());
    }
 
    @Override
-   public final LinkedHashMap i() {
+   public final Map getRequiredTypeConverterClasses() {
       // Every DAO class maps to the same shared empty list. A DAO added to the database needs an
       // entry here too.
       LinkedHashMap typeConverters = new LinkedHashMap();
-      pa0 scriptDaoClass = Reflection.getOrCreateKotlinClass(ChainRepositoryContract.class);
-      EmptyList converters = EmptyList.INSTANCE;
+      KClass scriptDaoClass = Reflection.getOrCreateKotlinClass(ChainRepositoryContract.class);
+      List converters = CollectionsKt.emptyList();
       typeConverters.put(scriptDaoClass, converters);
       typeConverters.put(Reflection.getOrCreateKotlinClass(CategoryDao.class), converters);
       typeConverters.put(Reflection.getOrCreateKotlinClass(AutomationExecutorContract.class), converters);
@@ -88,6 +93,18 @@ public final class AppDatabase_Impl extends AppDatabase {
       typeConverters.put(Reflection.getOrCreateKotlinClass(AutomationChainDao.class), converters);
       typeConverters.put(Reflection.getOrCreateKotlinClass(ScriptVersionDao.class), converters);
       return typeConverters;
+   }
+
+   @Override
+   public final void clearAllTables() {
+      performClear(true, "scripts", "categories", "automations", "automation_logs", "custom_themes", "script_executions", "automation_chains", "script_versions");
+   }
+
+   /**
+    * Lets the open delegate start the invalidation tracker on a newly opened connection.
+    */
+   public final void internalInitialize(SQLiteConnection connection) {
+      internalInitInvalidationTracker(connection);
    }
 
    @Override

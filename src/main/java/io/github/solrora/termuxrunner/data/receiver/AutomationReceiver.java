@@ -6,17 +6,15 @@ import android.content.Intent;
 
 import io.github.solrora.termuxrunner.data.worker.AutomationWorker;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
+import kotlin.Pair;
 import unnamed.AutomationReceiverComponent;
-import unnamed.Objects2;
-import unnamed.OutOfQuotaPolicy;
-import unnamed.Pair;
-import unnamed.cr0;
-import unnamed.dr0;
-import unnamed.e03;
-import unnamed.f25;
-import unnamed.g25;
-import unnamed.r25;
-import unnamed.x5;
 
 /**
  * Turns a broadcast carrying an automation id into one expedited work request for
@@ -35,7 +33,7 @@ public final class AutomationReceiver extends BroadcastReceiver {
          synchronized(this.lock) {
             if (!this.injected) {
                // Resolve the application component once per receiver instance
-               ((AutomationReceiverComponent)Objects2.fromApplication(context)).getClass();
+               ((AutomationReceiverComponent)BroadcastReceiverComponentManager.generatedComponent(context)).getClass();
                this.injected = true;
             }
          }
@@ -52,20 +50,18 @@ public final class AutomationReceiver extends BroadcastReceiver {
       if (automationId == -1) {
          return;
       }
-      x5 builder = new x5(AutomationWorker.class);
+      OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AutomationWorker.class);
       Pair[] pairs = new Pair[]{new Pair("automation_id", automationId)};
-      cr0 dataBuilder = new cr0(0);
+      Data.Builder dataBuilder = new Data.Builder();
       Pair pair = pairs[0];
       // The worker gets the id under the same "automation_id" key it arrived with.
-      dataBuilder.c(pair.second, (String)pair.first);
-      dr0 inputData = dataBuilder.a();
-      r25 workSpec = (r25)builder.b;
-      workSpec.e = inputData;
+      dataBuilder.put((String)pair.getFirst(), pair.getSecond());
+      Data inputData = dataBuilder.build();
+      builder.setInputData(inputData);
       // Expedited, falling back to regular work when the expedited quota is used up
-      workSpec.q = true;
-      workSpec.r = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST;
-      e03 request = builder.j();
-      f25 workManager = g25.i0(context);
-      workManager.y(request);
+      builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
+      OneTimeWorkRequest request = builder.build();
+      WorkManager workManager = WorkManager.getInstance(context);
+      workManager.enqueue(request);
    }
 }

@@ -4,24 +4,27 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import unnamed.AppComponent;
 import unnamed.ApplicationComponentProvider;
 import unnamed.AutomationExecutorContract;
 import unnamed.BootCompletedBlock;
 import unnamed.ChainRepositoryContract;
-import unnamed.Objects2;
 import unnamed.Rescheduler;
-import unnamed.SettingsStore;
+import unnamed.StorageManager;
 import unnamed.TaskRunner2;
-import unnamed.b01;
-import unnamed.dp2;
-import unnamed.ew0;
-import unnamed.j90;
-import unnamed.l90;
-import unnamed.tv0;
-import unnamed.ua4;
-import unnamed.vm0;
-import unnamed.vt4;
 
 public final class DeviceBootReceiver extends BroadcastReceiver {
    public Context appContext;
@@ -31,7 +34,7 @@ public final class DeviceBootReceiver extends BroadcastReceiver {
    public Rescheduler workScheduler;
    public TaskRunner2 settingsRepository;
    public ChainRepositoryContract scriptDao;
-   public SettingsStore settingsStore;
+   public StorageManager settingsStore;
 
    public DeviceBootReceiver() {
       this.injected = false;
@@ -45,7 +48,7 @@ public final class DeviceBootReceiver extends BroadcastReceiver {
       if (!this.injected) {
          synchronized(this.lock) {
             if (!this.injected) {
-               ((AppComponent)(ApplicationComponentProvider)Objects2.fromApplication(context)).injectBootReceiver(this);
+               ((AppComponent)(ApplicationComponentProvider)BroadcastReceiverComponentManager.generatedComponent(context)).injectBootReceiver(this);
                this.injected = true;
             }
          }
@@ -58,7 +61,7 @@ public final class DeviceBootReceiver extends BroadcastReceiver {
       this.inject(context, intent);
       String action = intent.getAction();
       // Every other action is ignored, and nothing is rescheduled for it.
-      if (Objects2.areEqual(action, "android.intent.action.BOOT_COMPLETED")) {
+      if (Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED")) {
          // The application context is used because it outlives this receiver and the async work
          // below.
          this.appContext = context.getApplicationContext();
@@ -68,12 +71,12 @@ public final class DeviceBootReceiver extends BroadcastReceiver {
          Context applicationContext = this.appContext;
          if (applicationContext != null) {
             // Read only for its class initialisation; the value itself is not used
-            ew0 preloaded = b01.a;
-            tv0 dispatcher = tv0.g;
-            ua4 job = vt4.e();
+            Dispatchers preloaded = Dispatchers.INSTANCE;
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CompletableJob job = SupervisorKt.SupervisorJob((Job) null);
             // Background scope for the rescheduling work
-            vm0 scope = l90.c(j90.I(dispatcher, job));
-            dp2.y(scope, null, null, new BootCompletedBlock(this, applicationContext, scope, result, null), 3);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BootCompletedBlock(this, applicationContext, scope, result, null));
          }
 
       }

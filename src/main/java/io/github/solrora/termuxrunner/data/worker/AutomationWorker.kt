@@ -12,7 +12,8 @@ import unnamed.AutomationExecutorContract
 import unnamed.AutomationUtils
 import unnamed.ChainRepositoryContract
 import unnamed.Rescheduler
-import unnamed.ScriptLauncher
+import unnamed.TaskRunner2
+import unnamed.copy
 
 /**
  * Background worker that executes a specific automation.
@@ -25,7 +26,7 @@ class AutomationWorker(
     parameters: WorkerParameters,
     private val executor: AutomationExecutorContract,
     private val chainRepository: ChainRepositoryContract,
-    private val taskRunner: ScriptLauncher,
+    private val taskRunner: TaskRunner2,
     private val rescheduler: Rescheduler
 ) : CoroutineWorker(context, parameters) {
 
@@ -81,7 +82,6 @@ class AutomationWorker(
 
         val nextRunTimestamp = AutomationUtils.calculateNextRun(automation, System.currentTimeMillis())
         val updatedAutomation = automation.copy(
-            shouldReschedule = nextRunTimestamp != null,
             lastRunTimestamp = System.currentTimeMillis(),
             nextRunTimestamp = nextRunTimestamp
         )
@@ -102,12 +102,12 @@ class AutomationWorker(
                 cmdPrefix = automation.runtimePrefix,
                 envVars = automation.runtimeEnv + stepExtras,
                 args = automation.runtimeArgs,
-                automationId = automation.automationId
+                automationId = automation.id
             )
         }
 
         // Rescheduling happens only when a next run exists, whether or not a script was found.
-        if (updatedAutomation.shouldReschedule && nextRunTimestamp != null) {
+        if (nextRunTimestamp != null) {
             rescheduler.reschedule(updatedAutomation)
         }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Room DAO of the automation_chains table. */
+interface AutomationChainDao

@@ -1,0 +1,12 @@
+package unnamed
+
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
+
+/** Room DAO of the automations table. */
+interface AutomationExecutorContract {
+    suspend fun loadAutomation(id: Int): AutomationEntity?
+
+    suspend fun saveAutomation(automation: AutomationEntity)
+
+    suspend fun getEnabledAutomations(): List<AutomationEntity>
+}

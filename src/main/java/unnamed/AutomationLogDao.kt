@@ -1,0 +1,4 @@
+package unnamed
+
+/** Room DAO of the automation_logs table. */
+interface AutomationLogDao

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Room DAO of the categories table. */
+interface CategoryDao

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The script categories (categories). */
+class CategoryRepository(private val categoryDao: CategoryDao)

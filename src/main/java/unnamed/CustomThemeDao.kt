@@ -1,0 +1,4 @@
+package unnamed
+
+/** Room DAO of the custom_themes table. */
+interface CustomThemeDao

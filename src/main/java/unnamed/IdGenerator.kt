@@ -1,0 +1,4 @@
+package unnamed
+
+/** Hands out ids. */
+class IdGenerator

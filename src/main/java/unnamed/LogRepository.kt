@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app's log. */
+class LogRepository(private val logStore: LogStore)

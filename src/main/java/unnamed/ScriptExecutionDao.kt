@@ -1,0 +1,4 @@
+package unnamed
+
+/** Room DAO of the script_executions table. */
+interface ScriptExecutionDao

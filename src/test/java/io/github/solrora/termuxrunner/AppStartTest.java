@@ -1,0 +1,62 @@
+package io.github.solrora.termuxrunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import io.github.solrora.termuxrunner.data.local.AppDatabase;
+import io.github.solrora.termuxrunner.data.worker.AutomationWorker;
+import io.github.solrora.termuxrunner.di.ScriptRunnerApp;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void startedAppOpensItsDatabaseAndWorkManagerCreatesWorkersThroughItsFactory() throws Exception {
+        ScriptRunnerApp app = TestHost.app();
+        AppDatabase database = (AppDatabase) TestHost.component(app).powerProvider.get();
+
+        Set<String> tables = Executors.newSingleThreadExecutor().submit(() -> {
+            Set<String> names = new HashSet<>();
+            try (Cursor cursor = database.query("SELECT name FROM sqlite_master WHERE type = 'table'", null)) {
+                while (cursor.moveToNext()) {
+                    names.add(cursor.getString(0));
+                }
+            }
+            return names;
+        }).get();
+        assertTrue(tables.toString(), tables.containsAll(Set.of("scripts", "categories", "automations", "automation_logs",
+                "custom_themes", "script_executions", "automation_chains", "script_versions")));
+        assertTrue(app.getDatabasePath("script_runner_secure.db").exists());
+
+        // No automation 7 exists: the worker, built by the app's factory, asks for a retry. A worker
+        // that WorkManager could not create would fail instead.
+        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AutomationWorker.class)
+                .setInputData(new Data.Builder().putInt("automation_id", 7).build()).build();
+        WorkManager workManager = WorkManager.getInstance(app);
+        workManager.enqueue(request).getResult().get();
+        WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
+        for (int i = 0; i < 200 && (info.getRunAttemptCount() == 0 || info.getState() == WorkInfo.State.RUNNING); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+            info = workManager.getWorkInfoById(request.getId()).get();
+        }
+        assertEquals(1, info.getRunAttemptCount());
+        assertEquals(WorkInfo.State.ENQUEUED, info.getState());
+    }
+}
