@@ -83,9 +83,6 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase
                 return unit;
             case 13:
                 return ((BackgroundTaskCoroutine) this.create((ContinuationParent) p2, (ScriptPointer) p1)).invokeSuspend(unit);
-            case 14:
-                ((BackgroundTaskCoroutine) this.create((ContinuationParent) p2, (ScopeHolder) p1)).invokeSuspend(unit);
-                return unit;
             case 15:
                 ((BackgroundTaskCoroutine) this.create((ContinuationParent) p2, (PreferencesEditor) p1)).invokeSuspend(unit);
                 return unit;
@@ -188,8 +185,6 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase
                 final BackgroundTaskCoroutine backgroundTaskCoroutine7 = new BackgroundTaskCoroutine(13, continuationParent, (SessionWorker)argument);
                 backgroundTaskCoroutine7.receiver = receiver;
                 return (ContinuationParent)backgroundTaskCoroutine7;
-            case 14:
-                return (ContinuationParent)new BackgroundTaskCoroutine((Socket)this.receiver, (ExitCallbacks)argument, continuationParent, 14);
             case 15:
                 final BackgroundTaskCoroutine backgroundTaskCoroutine8 = new BackgroundTaskCoroutine(15, continuationParent, (ModeOption)argument);
                 backgroundTaskCoroutine8.receiver = receiver;
@@ -627,36 +622,6 @@ public final class BackgroundTaskCoroutine extends SuspendLambdaBase
                     ScriptPointer pointer = (ScriptPointer) this.receiver;
                     String key = ((SessionWorker) argument).k;
                     return (SessionEntry) pointer.sessions.get(key);
-                }
-                case 14: {
-                    ResultChecks.throwOnFailure(result);
-                    Socket socket = (Socket) this.receiver;
-                    ExitCallbacks callbacks = (ExitCallbacks) argument;
-                    // Exactly one line is read, and only "EXIT_OK" counts as success. A read error
-                    // is swallowed and, like a closed stream, ends in onFailure. The socket is
-                    // closed on both paths.
-                    try {
-                        InputStream inputStream = socket.getInputStream();
-                        Charset charset = CharsetConstants.DEFAULT_CHARSET;
-                        InputStreamReader reader = new InputStreamReader(inputStream, charset);
-                        BufferedReader bufferedReader = new BufferedReader(reader, 8192);
-                        try {
-                            value = bufferedReader.readLine();
-                        } catch (Exception e) {}
-                        if (CommonUtils.areEqual(value, "EXIT_OK")) {
-                            callbacks.onSuccess.invoke();
-                        } else {
-                            callbacks.onFailure.invoke();
-                        }
-                    } catch (Throwable e) {
-                        try {
-                            throw e;
-                        } finally {
-                            CloseUtils.closeFinally(socket, e);
-                        }
-                    }
-                    socket.close();
-                    return unit;
                 }
                 case 15: {
                     PreferencesEditor editor = (PreferencesEditor) this.receiver;

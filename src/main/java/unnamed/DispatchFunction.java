@@ -252,25 +252,6 @@ public final class DispatchFunction implements ContinuationFunction {
                 }
                 return unitValue;
             }
-            case 13: {
-                ScriptLauncher launcher = (ScriptLauncher) captured;
-                // True runs the pending script, if there is one, and leaves the pending fields as
-                // they are. False emits a message and clears all four pending fields.
-                if (((Boolean) object).booleanValue()) {
-                    Script script = launcher.pendingScript;
-                    if (script != null) {
-                        launcher.run(script, launcher.pendingArguments, launcher.pendingPrefix, launcher.pendingEnvironment);
-                    }
-                } else {
-                    TextResource message = new TextResource(2131624340, new Object[0]);
-                    launcher.emit(new MessageEvent(message));
-                    launcher.pendingScript = null;
-                    launcher.pendingArguments = null;
-                    launcher.pendingPrefix = null;
-                    launcher.pendingEnvironment = null;
-                }
-                return unitValue;
-            }
             case 14: {
                 ScriptPickerState pickerState = (ScriptPickerState) captured;
                 Script script2 = (Script) object;
@@ -559,45 +540,8 @@ public final class DispatchFunction implements ContinuationFunction {
                 }
                 return arrayList;
             }
-            default: {
-                SqlConnection connection2 = (SqlConnection) object;
-                connection2.getClass();
-                // This returns the newest executions first, at most 200. The limit is bound to
-                // parameter 1, because statement parameters count from 1.
-                SqlStatement statement2 = connection2.prepare("SELECT * FROM script_executions ORDER BY timestamp DESC LIMIT ?");
-                ArrayList arrayList2;
-                try {
-                    statement2.bindLong(1, 200L);
-                    int idColumn = StatementUtils.columnIndexOf(statement2, "id");
-                    int scriptIdColumn = StatementUtils.columnIndexOf(statement2, "scriptId");
-                    int scriptNameColumn = StatementUtils.columnIndexOf(statement2, "scriptName");
-                    int timestampColumn = StatementUtils.columnIndexOf(statement2, "timestamp");
-                    int exitCodeColumn = StatementUtils.columnIndexOf(statement2, "exitCode");
-                    int durationMsColumn = StatementUtils.columnIndexOf(statement2, "durationMs");
-                    int runtimeArgsColumn = StatementUtils.columnIndexOf(statement2, "runtimeArgs");
-                    int sourceColumn = StatementUtils.columnIndexOf(statement2, "source");
-                    int errorMessageColumn = StatementUtils.columnIndexOf(statement2, "errorMessage");
-                    arrayList2 = new ArrayList();
-                    while (statement2.step()) {
-                        long id = statement2.getLong(idColumn);
-                        int scriptId = (int) statement2.getLong(scriptIdColumn);
-                        String scriptName = statement2.getText(scriptNameColumn);
-                        long timestamp = statement2.getLong(timestampColumn);
-                        int exitCode = (int) statement2.getLong(exitCodeColumn);
-                        // durationMs, runtimeArgs and errorMessage may be NULL and are read as
-                        // null.
-                        Long durationMs = statement2.isNull(durationMsColumn) ? null : Long.valueOf(statement2.getLong(durationMsColumn));
-                        String runtimeArgs = statement2.isNull(runtimeArgsColumn) ? null : statement2.getText(runtimeArgsColumn);
-                        String sourceText = statement2.getText(sourceColumn);
-                        ExecutionSource source = ExecutionDao.parseSource(sourceText);
-                        String errorMessage = statement2.isNull(errorMessageColumn) ? null : statement2.getText(errorMessageColumn);
-                        arrayList2.add(new ScriptExecution(id, scriptId, scriptName, timestamp, exitCode, durationMs, runtimeArgs, source, errorMessage));
-                    }
-                } finally {
-                    statement2.close();
-                }
-                return arrayList2;
-            }
+            default:
+                throw new AssertionError(this.kind);
         }
     }
 

@@ -1,6 +1,30 @@
 package unnamed
 
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import io.github.solrora.termuxrunner.R
 
 /** Posts the app's notifications. */
-class NotificationHelper(private val context: Context)
+class NotificationHelper(private val context: Context) {
+    /** Tells the outcome of a run of [script], one notification per script. */
+    fun notifyResult(script: Script, success: Boolean) {
+        val manager = context.getSystemService(NotificationManager::class.java)!!
+        manager.createNotificationChannel(
+            NotificationChannel(CHANNEL, context.getString(R.string.channel_script_results), NotificationManager.IMPORTANCE_DEFAULT)
+        )
+        val text = context.getString(if (success) R.string.script_succeeded else R.string.script_failed)
+        val notification = Notification.Builder(context, CHANNEL)
+            .setSmallIcon(android.R.drawable.ic_dialog_info)
+            .setContentTitle(script.name)
+            .setContentText(text)
+            .setAutoCancel(true)
+            .build()
+        manager.notify(script.id, notification)
+    }
+
+    private companion object {
+        const val CHANNEL = "script_results"
+    }
+}

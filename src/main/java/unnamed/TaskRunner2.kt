@@ -1,11 +1,18 @@
 package unnamed
 
 import android.content.Intent
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Runs scripts in Termux. A script's code pages are written to a file under Termux's home, named
  * after the script with its file extension, and run there by its interpreter, behind the command
- * prefix, with the script's and the run's environment variables and the run's arguments.
+ * prefix, with the script's and the run's environment variables and the run's arguments. The run
+ * is recorded in script_executions; Termux reports its end on a socket on 127.0.0.1.
  */
 class TaskRunner2(
     private val packageName: String,
@@ -14,18 +21,61 @@ class TaskRunner2(
     private val notificationHelper: NotificationHelper,
     private val coordinator: AppCoordinator
 ) {
-    fun launch(
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+
+    suspend fun launch(
         script: Script,
         cmdPrefix: String? = null,
         envVars: Map<String, String> = emptyMap(),
         args: String? = null,
         automationId: Int? = null
     ) {
-        coordinator.termuxLauncher.send(buildIntent(script, cmdPrefix ?: script.commandPrefix, script.envVars + envVars, args))
+        val started = System.currentTimeMillis()
+        val source = if (automationId != null) TriggerSource.AUTOMATION else TriggerSource.MANUAL
+        val executionId = coordinator.executionRepository.record(
+            ScriptExecution(0, script.id, script.name, started, -1, null, args, source, null)
+        )
+        val server = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))
+        val callbacks = ExitCallbacks(
+            onSuccess = { finish(script, executionId, started, true) },
+            onFailure = { finish(script, executionId, started, false) }
+        )
+        scope.launch { awaitExit(server, callbacks) }
+        try {
+            coordinator.termuxLauncher.send(
+                buildIntent(script, cmdPrefix ?: script.commandPrefix, script.envVars + envVars, args, server.localPort)
+            )
+        } catch (e: RuntimeException) {
+            server.close()
+            throw e
+        }
     }
 
-    /** Termux's RUN_COMMAND intent that runs [script] through bash. */
-    fun buildIntent(script: Script, prefix: String, env: Map<String, String>, args: String?): Intent {
+    private fun finish(script: Script, executionId: Long, started: Long, success: Boolean) {
+        if (script.notifyOnResult) notificationHelper.notifyResult(script, success)
+        scope.launch {
+            coordinator.executionRepository.setResult(executionId, if (success) 0 else 1, System.currentTimeMillis() - started)
+        }
+    }
+
+    /**
+     * Takes Termux's one connection and reads one line: only "EXIT_OK" counts as success. A read
+     * error, like a closed stream, ends in onFailure.
+     */
+    private fun awaitExit(server: ServerSocket, callbacks: ExitCallbacks) {
+        val socket = server.use { it.accept() }
+        val line = socket.use {
+            try {
+                it.getInputStream().bufferedReader().readLine()
+            } catch (e: Exception) {
+                null
+            }
+        }
+        if (line == "EXIT_OK") callbacks.onSuccess() else callbacks.onFailure()
+    }
+
+    /** Termux's RUN_COMMAND intent that runs [script] through bash and reports to [port]. */
+    fun buildIntent(script: Script, prefix: String, env: Map<String, String>, args: String?, port: Int): Intent {
         val file = "$HOME/.script_runner/" + script.name.replace(Regex("[^A-Za-z0-9._-]"), "_") + "." + script.fileExtension
         val command = buildString {
             append("mkdir -p \"$HOME/.script_runner\" && cat > ").append(quote(file)).append(" <<'__SCRIPT_EOF__'\n")
@@ -33,7 +83,7 @@ class TaskRunner2(
             env.forEach { (name, value) -> append("export ").append(name).append('=').append(quote(value)).append('\n') }
             listOf(prefix, script.interpreter, script.executionParams, quote(file), args.orEmpty())
                 .filter { it.isNotBlank() }.joinTo(this, " ")
-            append('\n')
+            append("\nif [ $? -eq 0 ]; then echo EXIT_OK; else echo EXIT_FAIL; fi > /dev/tcp/127.0.0.1/").append(port).append('\n')
             if (!script.runInBackground && script.keepSessionOpen) append("exec bash\n")
         }
         // Session actions of RUN_COMMAND: 0 switches to a new session, 1 keeps the current one.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Tells the screen to show a message. */
+class MessageEvent(val message: TextResource)

@@ -1,0 +1,61 @@
+package unnamed
+
+import android.app.Application
+import android.content.pm.PackageManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The run-script screen's view model. A run needs Termux's RUN_COMMAND permission: without it the
+ * run waits as the pending script while the screen asks for the permission.
+ */
+class ScriptRunnerViewModel(private val application: Application, private val launcher: TaskRunner2) : ViewModel() {
+    val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    var pendingScript: Script? = null
+    var pendingArguments: String? = null
+    var pendingPrefix: String? = null
+    var pendingEnvironment: Map<String, String>? = null
+
+    fun runScript(script: Script, arguments: String?, prefix: String?, environment: Map<String, String>?) {
+        if (application.checkSelfPermission(RUN_COMMAND) != PackageManager.PERMISSION_GRANTED) {
+            pendingScript = script
+            pendingArguments = arguments
+            pendingPrefix = prefix
+            pendingEnvironment = environment
+            emit(PermissionRequestEvent(RUN_COMMAND))
+            return
+        }
+        viewModelScope.launch { launcher.launch(script, prefix, environment.orEmpty(), arguments) }
+    }
+
+    /**
+     * The answer to the permission request. True runs the pending script, if there is one, and
+     * leaves the pending fields as they are. False emits a message and clears all four pending
+     * fields.
+     */
+    fun onPermissionResult(granted: Boolean) {
+        if (granted) {
+            val script = pendingScript
+            if (script != null) {
+                runScript(script, pendingArguments, pendingPrefix, pendingEnvironment)
+            }
+        } else {
+            val message = TextResource(2131624340, arrayOf())
+            emit(MessageEvent(message))
+            pendingScript = null
+            pendingArguments = null
+            pendingPrefix = null
+            pendingEnvironment = null
+        }
+    }
+
+    fun emit(event: Any) {
+        events.tryEmit(event)
+    }
+
+    private companion object {
+        const val RUN_COMMAND = "com.termux.permission.RUN_COMMAND"
+    }
+}

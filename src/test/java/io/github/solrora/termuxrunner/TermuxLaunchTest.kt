@@ -1,0 +1,115 @@
+package io.github.solrora.termuxrunner
+
+import android.app.NotificationManager
+import android.os.Looper
+import java.net.Socket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ExecutionRepository
+import unnamed.ForegroundBehavior
+import unnamed.InteractionMode
+import unnamed.MessageEvent
+import unnamed.PermissionRequestEvent
+import unnamed.Script
+import unnamed.ScriptExecution
+import unnamed.ScriptRunnerViewModel
+import unnamed.TriggerSource
+
+@RunWith(RobolectricTestRunner::class)
+class TermuxLaunchTest {
+    private val app = TestHost.app()
+    private val component = TestHost.component(app)
+    private val executions = component.executionRepositoryProvider.get() as ExecutionRepository
+
+    private fun script(notifyOnResult: Boolean) = Script(
+        3, 0, 30000, 10000, ForegroundBehavior.KEEP_OPEN, InteractionMode.NONE, null, "Nightly backup", "bash", "sh", "sudo", "-e",
+        null, null, listOf("echo one", "echo two"), listOf("main", "more"), emptyList(), emptyList(), emptyList(), emptyList(),
+        mapOf("SCRIPT_ENV" to "1"), false, true, false, false, false, notifyOnResult
+    )
+
+    /** Plays Termux's part: reports the end of the run on the socket that the command names. */
+    private fun report(command: String, line: String) {
+        val port = Regex("/dev/tcp/127.0.0.1/(\\d+)").find(command)!!.groupValues[1].toInt()
+        Socket("127.0.0.1", port).use { it.getOutputStream().write("$line\n".toByteArray()) }
+    }
+
+    /** The service intents that the app started in Termux so far. */
+    private fun sentToTermux() = shadowOf(app).allStartedServices.filter { it.component?.packageName == "com.termux" }
+
+    private fun awaitRun(id: Long): ScriptExecution = runBlocking {
+        var run = executions.getLatest().single { it.id == id }
+        for (i in 0 until 100) {
+            if (run.exitCode != -1) break
+            Thread.sleep(20)
+            run = executions.getLatest().single { it.id == id }
+        }
+        run
+    }
+
+    @Test
+    fun launchSendsOneRunCommandAndRecordsTheRunThatTermuxReportsBack() = runBlocking {
+        val launcher = component.createLauncher()
+        launcher.launch(script(notifyOnResult = true), cmdPrefix = "", envVars = mapOf("RUN_ENV" to "2"), args = "--fast now")
+
+        val intent = sentToTermux().single()
+        assertEquals("com.termux.RUN_COMMAND", intent.action)
+        assertEquals("com.termux.app.RunCommandService", intent.component!!.className)
+        assertEquals("/data/data/com.termux/files/usr/bin/bash", intent.getStringExtra("com.termux.RUN_COMMAND_PATH"))
+        val command = intent.getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
+        assertTrue(command, command.contains("<<'__SCRIPT_EOF__'\necho one\necho two\n__SCRIPT_EOF__\n"))
+        assertTrue(command, command.contains("export SCRIPT_ENV='1'\nexport RUN_ENV='2'\n"))
+        assertTrue(command, command.contains("\nbash -e '/data/data/com.termux/files/home/.script_runner/Nightly_backup.sh' --fast now\n"))
+        assertEquals("0", intent.getStringExtra("com.termux.RUN_COMMAND_SESSION_ACTION"))
+
+        val first = executions.getLatest().single()
+        assertEquals(listOf(3, -1, TriggerSource.MANUAL, "--fast now"), listOf(first.scriptId, first.exitCode, first.source, first.runtimeArgs))
+        report(command, "EXIT_OK")
+        assertEquals(0, awaitRun(first.id).exitCode)
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(3)
+        assertEquals("Finished successfully", shadowOf(notification).contentText)
+
+        launcher.launch(script(notifyOnResult = false), automationId = 5)
+        val second = sentToTermux()[1].getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
+        assertTrue(second, second.contains("\nsudo bash -e '/data/data/com.termux/files/home/.script_runner/Nightly_backup.sh'\n"))
+        val run = executions.getLatest().single { it.id != first.id }
+        assertEquals(TriggerSource.AUTOMATION, run.source)
+        report(second, "EXIT_FAIL")
+        assertEquals(1, awaitRun(run.id).exitCode)
+    }
+
+    @Test
+    fun withoutThePermissionNothingIsSentUntilTheUserAllowsIt() {
+        val events = mutableListOf<Any>()
+        val viewModel = ScriptRunnerViewModel(app, component.createLauncher())
+        CoroutineScope(Dispatchers.Unconfined).launch { viewModel.events.collect { events.add(it) } }
+        val script = script(notifyOnResult = false)
+
+        viewModel.runScript(script, "a", null, null)
+        assertEquals("com.termux.permission.RUN_COMMAND", (events.single() as PermissionRequestEvent).permission)
+        assertSame(script, viewModel.pendingScript)
+        viewModel.onPermissionResult(false)
+        assertEquals(2131624340, (events.last() as MessageEvent).message.id)
+        assertNull(viewModel.pendingScript)
+        assertTrue(sentToTermux().isEmpty())
+
+        viewModel.runScript(script, "a", null, null)
+        shadowOf(app).grantPermissions("com.termux.permission.RUN_COMMAND")
+        viewModel.onPermissionResult(true)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (sentToTermux().isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        assertEquals("com.termux.RUN_COMMAND", sentToTermux().single().action)
+    }
+}
