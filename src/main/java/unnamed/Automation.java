@@ -8,6 +8,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Schedule record passed as a Parcel. CREATOR must read the fields back in exactly the order that
  * writeToParcel writes them.
@@ -47,7 +50,7 @@ public final class Automation implements Parcelable {
      * and charging not required.
      */
     public Automation(int id, int scriptId, String label, AutomationType type, long scheduledTimestamp, long intervalMillis, List daysOfWeek, boolean isEnabled, Long lastRunTimestamp, Long nextRunTimestamp, String runtimeArgs, Integer lastExitCode) {
-        this(id, scriptId, 0, 0, 0, 23, 59, scheduledTimestamp, intervalMillis, type, lastExitCode, null, lastRunTimestamp, nextRunTimestamp, null, null, label, runtimeArgs, null, null, daysOfWeek, EmptyStringMap.INSTANCE, isEnabled, true, false, false);
+        this(id, scriptId, 0, 0, 0, 23, 59, scheduledTimestamp, intervalMillis, type, lastExitCode, null, lastRunTimestamp, nextRunTimestamp, null, null, label, runtimeArgs, null, null, daysOfWeek, MapsKt.emptyMap(), isEnabled, true, false, false);
     }
 
     public Automation(int id, int scriptId, int batteryThreshold, int windowStartHour, int windowStartMinute, int windowEndHour, int windowEndMinute, long scheduledTimestamp, long intervalMillis, AutomationType type, Integer lastExitCode, Integer scheduledDayOfMonth, Long lastRunTimestamp, Long nextRunTimestamp, Long randomDelayMinMillis, Long randomDelayMaxMillis, String label, String runtimeArgs, String runtimePrefix, String automationCode, List daysOfWeek, Map runtimeEnv, boolean isEnabled, boolean runIfMissed, boolean requireWifi, boolean requireCharging) {
@@ -106,12 +109,12 @@ public final class Automation implements Parcelable {
             return false;
         }
         Automation other = (Automation) obj;
-        if (this.id != other.id || this.scriptId != other.scriptId || !ValueEquality.areEqual(this.label, other.label) || this.type != other.type || this.scheduledTimestamp != other.scheduledTimestamp || this.intervalMillis != other.intervalMillis || !ValueEquality.areEqual(this.daysOfWeek, other.daysOfWeek) || this.isEnabled != other.isEnabled || !ValueEquality.areEqual(this.lastRunTimestamp, other.lastRunTimestamp) || !ValueEquality.areEqual(this.nextRunTimestamp, other.nextRunTimestamp) || !ValueEquality.areEqual(this.runtimeArgs, other.runtimeArgs) || !ValueEquality.areEqual(this.runtimeEnv, other.runtimeEnv) || !ValueEquality.areEqual(this.runtimePrefix, other.runtimePrefix) || this.runIfMissed != other.runIfMissed) {
+        if (this.id != other.id || this.scriptId != other.scriptId || !Intrinsics.areEqual(this.label, other.label) || this.type != other.type || this.scheduledTimestamp != other.scheduledTimestamp || this.intervalMillis != other.intervalMillis || !Intrinsics.areEqual(this.daysOfWeek, other.daysOfWeek) || this.isEnabled != other.isEnabled || !Intrinsics.areEqual(this.lastRunTimestamp, other.lastRunTimestamp) || !Intrinsics.areEqual(this.nextRunTimestamp, other.nextRunTimestamp) || !Intrinsics.areEqual(this.runtimeArgs, other.runtimeArgs) || !Intrinsics.areEqual(this.runtimeEnv, other.runtimeEnv) || !Intrinsics.areEqual(this.runtimePrefix, other.runtimePrefix) || this.runIfMissed != other.runIfMissed) {
             return false;
         }
         Integer exitCode = this.lastExitCode;
         Integer otherExitCode = other.lastExitCode;
-        return ValueEquality.areEqual(exitCode, otherExitCode) && this.requireWifi == other.requireWifi && this.requireCharging == other.requireCharging && this.batteryThreshold == other.batteryThreshold && ValueEquality.areEqual(this.scheduledDayOfMonth, other.scheduledDayOfMonth) && this.windowStartHour == other.windowStartHour && this.windowStartMinute == other.windowStartMinute && this.windowEndHour == other.windowEndHour && this.windowEndMinute == other.windowEndMinute && ValueEquality.areEqual(this.randomDelayMinMillis, other.randomDelayMinMillis) && ValueEquality.areEqual(this.randomDelayMaxMillis, other.randomDelayMaxMillis) && ValueEquality.areEqual(this.automationCode, other.automationCode);
+        return Intrinsics.areEqual(exitCode, otherExitCode) && this.requireWifi == other.requireWifi && this.requireCharging == other.requireCharging && this.batteryThreshold == other.batteryThreshold && Intrinsics.areEqual(this.scheduledDayOfMonth, other.scheduledDayOfMonth) && this.windowStartHour == other.windowStartHour && this.windowStartMinute == other.windowStartMinute && this.windowEndHour == other.windowEndHour && this.windowEndMinute == other.windowEndMinute && Intrinsics.areEqual(this.randomDelayMinMillis, other.randomDelayMinMillis) && Intrinsics.areEqual(this.randomDelayMaxMillis, other.randomDelayMaxMillis) && Intrinsics.areEqual(this.automationCode, other.automationCode);
     }
 
     /**
@@ -120,12 +123,12 @@ public final class Automation implements Parcelable {
      */
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.id) * 31;
-        int scriptHash = StringBuilders.mixInt(this.scriptId, hashCode, 31);
-        int labelHash = Hashing.mixString(this.label, scriptHash, 31);
+        int scriptHash = Hashing.combineInt(this.scriptId, hashCode, 31);
+        int labelHash = Hashing.combineString(this.label, scriptHash, 31);
         int typeHash = (this.type.hashCode() + labelHash) * 31;
-        int scheduledHash = Hashing.mixLong(this.scheduledTimestamp, typeHash, 31);
-        int intervalHash = Hashing.mixLong(this.intervalMillis, scheduledHash, 31);
-        int enabledHash = Hashing.mixBoolean(Hashing.mixList(this.daysOfWeek, intervalHash, 31), 31, this.isEnabled);
+        int scheduledHash = Hashing.combineLong(this.scheduledTimestamp, typeHash, 31);
+        int intervalHash = Hashing.combineLong(this.intervalMillis, scheduledHash, 31);
+        int enabledHash = Hashing.combineBoolean(Hashing.combineList(this.daysOfWeek, intervalHash, 31), 31, this.isEnabled);
         Long lastRun = this.lastRunTimestamp;
         int lastRunHash = (enabledHash + (lastRun == null ? 0 : lastRun.hashCode())) * 31;
         Long nextRun = this.nextRunTimestamp;
@@ -134,16 +137,16 @@ public final class Automation implements Parcelable {
         int argsHash = (nextRunHash + (args == null ? 0 : args.hashCode())) * 31;
         int envHash = (this.runtimeEnv.hashCode() + argsHash) * 31;
         String prefix = this.runtimePrefix;
-        int missedHash = Hashing.mixBoolean((envHash + (prefix == null ? 0 : prefix.hashCode())) * 31, 31, this.runIfMissed);
+        int missedHash = Hashing.combineBoolean((envHash + (prefix == null ? 0 : prefix.hashCode())) * 31, 31, this.runIfMissed);
         Integer exitCode = this.lastExitCode;
-        int chargingHash = Hashing.mixBoolean(Hashing.mixBoolean((missedHash + (exitCode == null ? 0 : exitCode.hashCode())) * 31, 31, this.requireWifi), 31, this.requireCharging);
-        int batteryHash = StringBuilders.mixInt(this.batteryThreshold, chargingHash, 31);
+        int chargingHash = Hashing.combineBoolean(Hashing.combineBoolean((missedHash + (exitCode == null ? 0 : exitCode.hashCode())) * 31, 31, this.requireWifi), 31, this.requireCharging);
+        int batteryHash = Hashing.combineInt(this.batteryThreshold, chargingHash, 31);
         Integer dayOfMonth = this.scheduledDayOfMonth;
         int dayHash = (batteryHash + (dayOfMonth == null ? 0 : dayOfMonth.hashCode())) * 31;
-        int startHourHash = StringBuilders.mixInt(this.windowStartHour, dayHash, 31);
-        int startMinuteHash = StringBuilders.mixInt(this.windowStartMinute, startHourHash, 31);
-        int endHourHash = StringBuilders.mixInt(this.windowEndHour, startMinuteHash, 31);
-        int endMinuteHash = StringBuilders.mixInt(this.windowEndMinute, endHourHash, 31);
+        int startHourHash = Hashing.combineInt(this.windowStartHour, dayHash, 31);
+        int startMinuteHash = Hashing.combineInt(this.windowStartMinute, startHourHash, 31);
+        int endHourHash = Hashing.combineInt(this.windowEndHour, startMinuteHash, 31);
+        int endMinuteHash = Hashing.combineInt(this.windowEndMinute, endHourHash, 31);
         Long delayMin = this.randomDelayMinMillis;
         int delayMinHash = (endMinuteHash + (delayMin == null ? 0 : delayMin.hashCode())) * 31;
         Long delayMax = this.randomDelayMaxMillis;
@@ -163,7 +166,7 @@ public final class Automation implements Parcelable {
         sb.append(this.type);
         sb.append(", scheduledTimestamp=");
         sb.append(this.scheduledTimestamp);
-        StringBuilders.appendLong(sb, ", intervalMillis=", this.intervalMillis, ", daysOfWeek=");
+        Hashing.appendLongField(sb, ", intervalMillis=", this.intervalMillis, ", daysOfWeek=");
         sb.append(this.daysOfWeek);
         sb.append(", isEnabled=");
         sb.append(this.isEnabled);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
@@ -22,6 +23,44 @@ public final class AutomationDaoImpl implements AutomationExecutorContract {
     public final RoomDatabase database;
     public final Converters converters = new Converters();
     public final AutomationUpdateAdapter updateAdapter;
+    public final EntityDeleteOrUpdateAdapter deleteAdapter = new EntityDeleteOrUpdateAdapter(0);
+    public final EntityInsertAdapter insertAdapter = new EntityInsertAdapter() {
+        @Override
+        protected String createQuery() {
+            return "INSERT OR ABORT INTO `automations` (`id`,`scriptId`,`label`,`type`,`scheduledTimestamp`,`intervalMillis`,`daysOfWeek`,`isEnabled`,`runIfMissed`,`lastRunTimestamp`,`lastExitCode`,`nextRunTimestamp`,`runtimeArgs`,`runtimeEnv`,`runtimePrefix`,`requireWifi`,`requireCharging`,`batteryThreshold`,`scheduledDayOfMonth`,`windowStartHour`,`windowStartMinute`,`windowEndHour`,`windowEndMinute`,`randomDelayMinMillis`,`randomDelayMaxMillis`,`automationCode`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        }
+
+        @Override
+        protected void bind(SQLiteStatement statement, Object entity) {
+            AutomationEntity automation = (AutomationEntity) entity;
+            statement.bindLong(1, automation.getId());
+            statement.bindLong(2, automation.getScriptId());
+            statement.bindText(3, automation.getLabel());
+            statement.bindText(4, automation.getType().name());
+            statement.bindLong(5, automation.getScheduledTimestamp());
+            statement.bindLong(6, automation.getIntervalMillis());
+            statement.bindText(7, converters.encodeDays(automation.getDaysOfWeek()));
+            statement.bindLong(8, automation.isEnabled() ? 1 : 0);
+            statement.bindLong(9, automation.getRunIfMissed() ? 1 : 0);
+            bindNullable(statement, 10, automation.getLastRunTimestamp());
+            bindNullable(statement, 11, automation.getLastExitCode());
+            bindNullable(statement, 12, automation.getNextRunTimestamp());
+            bindNullable(statement, 13, automation.getRuntimeArgs());
+            statement.bindText(14, converters.encodeEnv(automation.getRuntimeEnv()));
+            bindNullable(statement, 15, automation.getRuntimePrefix());
+            statement.bindLong(16, automation.getRequireWifi() ? 1 : 0);
+            statement.bindLong(17, automation.getRequireCharging() ? 1 : 0);
+            statement.bindLong(18, automation.getBatteryThreshold());
+            bindNullable(statement, 19, automation.getScheduledDayOfMonth());
+            statement.bindLong(20, automation.getWindowStartHour());
+            statement.bindLong(21, automation.getWindowStartMinute());
+            statement.bindLong(22, automation.getWindowEndHour());
+            statement.bindLong(23, automation.getWindowEndMinute());
+            bindNullable(statement, 24, automation.getRandomDelayMinMillis());
+            bindNullable(statement, 25, automation.getRandomDelayMaxMillis());
+            bindNullable(statement, 26, automation.getAutomationCode());
+        }
+    };
 
     public AutomationDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -31,6 +70,24 @@ public final class AutomationDaoImpl implements AutomationExecutorContract {
     @Override
     public final Object loadAutomation(int id, Continuation continuation) {
         return DBUtil.performSuspending(this.database, true, false, new DatabaseQueryTask(id, this, 0), continuation);
+    }
+
+    @Override
+    public final Object getAutomationByCode(String code, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, (SQLiteConnection connection) -> readAutomationByCode(connection, code), continuation);
+    }
+
+    @Override
+    public final Object insertAutomation(AutomationEntity automation, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, (SQLiteConnection connection) -> this.insertAdapter.insertAndReturnId(connection, automation), continuation);
+    }
+
+    @Override
+    public final Object deleteAutomation(AutomationEntity automation, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, (SQLiteConnection connection) -> {
+            this.deleteAdapter.handle(connection, automation);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     @Override
@@ -131,5 +188,104 @@ public final class AutomationDaoImpl implements AutomationExecutorContract {
             _stmt.close();
         }
         return _result;
+    }
+
+    private static void bindNullable(SQLiteStatement statement, int index, Object value) {
+        if (value == null) {
+            statement.bindNull(index);
+        } else if (value instanceof String) {
+            statement.bindText(index, (String) value);
+        } else {
+            statement.bindLong(index, ((Number) value).longValue());
+        }
+    }
+
+    private AutomationEntity readAutomationByCode(SQLiteConnection connection, String code) {
+        connection.getClass();
+        // LIMIT 1 means at most one row is read, even if several rows share the code.
+        String query = "SELECT * FROM automations WHERE automationCode = ? LIMIT 1";
+        final SQLiteStatement preparedStatement = connection.prepare(query);
+        try {
+            // SQLite parameter indexes start at 1, so this binds the single placeholder.
+            preparedStatement.bindText(1, code);
+            // Columns are looked up by name, so the order of SELECT * does not matter.
+            // Renaming a column breaks this lookup.
+            int columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "id");
+            int columnIndexOfScriptId = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "scriptId");
+            int columnIndexOfLabel = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "label");
+            int columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "type");
+            int columnIndexOfScheduledTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "scheduledTimestamp");
+            int columnIndexOfIntervalMillis = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "intervalMillis");
+            int columnIndexOfDaysOfWeek = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "daysOfWeek");
+            int columnIndexOfIsEnabled = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "isEnabled");
+            int columnIndexOfRunIfMissed = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "runIfMissed");
+            int columnIndexOfLastRunTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "lastRunTimestamp");
+            int columnIndexOfLastExitCode = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "lastExitCode");
+            int columnIndexOfNextRunTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "nextRunTimestamp");
+            int columnIndexOfRuntimeArgs = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "runtimeArgs");
+            int columnIndexOfRuntimeEnv = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "runtimeEnv");
+            int columnIndexOfRuntimePrefix = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "runtimePrefix");
+            int columnIndexOfRequireWifi = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "requireWifi");
+            int columnIndexOfRequireCharging = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "requireCharging");
+            int columnIndexOfBatteryThreshold = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "batteryThreshold");
+            int columnIndexOfScheduledDayOfMonth = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "scheduledDayOfMonth");
+            int columnIndexOfWindowStartHour = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "windowStartHour");
+            int columnIndexOfWindowStartMinute = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "windowStartMinute");
+            int columnIndexOfWindowEndHour = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "windowEndHour");
+            int columnIndexOfWindowEndMinute = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "windowEndMinute");
+            int columnIndexOfRandomDelayMinMillis = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "randomDelayMinMillis");
+            int columnIndexOfRandomDelayMaxMillis = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "randomDelayMaxMillis");
+            int columnIndexOfAutomationCode = SQLiteStatementUtil.getColumnIndexOrThrow(preparedStatement, "automationCode");
+            // No matching row returns null rather than throwing.
+            if (preparedStatement.step()) {
+                // 64-bit column values are cast to int here and wrap if they exceed the
+                // int range.
+                int id = (int) preparedStatement.getLong(columnIndexOfId);
+                int scriptId = (int) preparedStatement.getLong(columnIndexOfScriptId);
+                String label = preparedStatement.getText(columnIndexOfLabel);
+                String name = preparedStatement.getText(columnIndexOfType);
+                Converters typeConverters = this.converters;
+                // A null type throws here, and a name with no matching AutomationType
+                // constant throws IllegalArgumentException.
+                name.getClass();
+                AutomationType automationType = AutomationType.valueOf(name);
+                long scheduledTimestamp = preparedStatement.getLong(columnIndexOfScheduledTimestamp);
+                long intervalMillis = preparedStatement.getLong(columnIndexOfIntervalMillis);
+                List daysOfWeek = typeConverters.daysOfWeek(preparedStatement.getText(columnIndexOfDaysOfWeek));
+                // Booleans are stored as integers: 0 is false and any other value is true.
+                boolean isEnabled = ((int) preparedStatement.getLong(columnIndexOfIsEnabled)) != 0;
+                boolean runIfMissed = ((int) preparedStatement.getLong(columnIndexOfRunIfMissed)) != 0;
+                // Nullable columns are checked with isNull first, so a missing value
+                // becomes null instead of 0.
+                Long lastRunTimestamp = preparedStatement.isNull(columnIndexOfLastRunTimestamp) ? null : Long.valueOf(preparedStatement.getLong(columnIndexOfLastRunTimestamp));
+                Integer lastExitCode = preparedStatement.isNull(columnIndexOfLastExitCode) ? null : Integer.valueOf((int) preparedStatement.getLong(columnIndexOfLastExitCode));
+                Long nextRunTimestamp = preparedStatement.isNull(columnIndexOfNextRunTimestamp) ? null : Long.valueOf(preparedStatement.getLong(columnIndexOfNextRunTimestamp));
+                String runtimeArgs = preparedStatement.isNull(columnIndexOfRuntimeArgs) ? null : preparedStatement.getText(columnIndexOfRuntimeArgs);
+                Map runtimeEnv = typeConverters.toStringMap(preparedStatement.getText(columnIndexOfRuntimeEnv));
+                String runtimePrefix = preparedStatement.isNull(columnIndexOfRuntimePrefix) ? null : preparedStatement.getText(columnIndexOfRuntimePrefix);
+                boolean requireWifi = ((int) preparedStatement.getLong(columnIndexOfRequireWifi)) != 0;
+                boolean requireCharging = ((int) preparedStatement.getLong(columnIndexOfRequireCharging)) != 0;
+                // These columns are read without a null check, so a null value comes back
+                // as 0.
+                int batteryThreshold = (int) preparedStatement.getLong(columnIndexOfBatteryThreshold);
+                Integer scheduledDayOfMonth = preparedStatement.isNull(columnIndexOfScheduledDayOfMonth) ? null : Integer.valueOf((int) preparedStatement.getLong(columnIndexOfScheduledDayOfMonth));
+                int windowStartHour = (int) preparedStatement.getLong(columnIndexOfWindowStartHour);
+                int windowStartMinute = (int) preparedStatement.getLong(columnIndexOfWindowStartMinute);
+                int windowEndHour = (int) preparedStatement.getLong(columnIndexOfWindowEndHour);
+                int windowEndMinute = (int) preparedStatement.getLong(columnIndexOfWindowEndMinute);
+                Long randomDelayMinMillis = preparedStatement.isNull(columnIndexOfRandomDelayMinMillis) ? null : Long.valueOf(preparedStatement.getLong(columnIndexOfRandomDelayMinMillis));
+                Long randomDelayMaxMillis = preparedStatement.isNull(columnIndexOfRandomDelayMaxMillis) ? null : Long.valueOf(preparedStatement.getLong(columnIndexOfRandomDelayMaxMillis));
+                String automationCode = preparedStatement.isNull(columnIndexOfAutomationCode) ? null : preparedStatement.getText(columnIndexOfAutomationCode);
+                // The constructor argument order differs from the column order (ints,
+                // longs, the enum, nullable numbers, strings, collections, then booleans).
+                // Keep it in step when adding a column.
+                return new AutomationEntity(id, scriptId, batteryThreshold, windowStartHour, windowStartMinute, windowEndHour, windowEndMinute, scheduledTimestamp, intervalMillis, automationType, lastExitCode, scheduledDayOfMonth, lastRunTimestamp, nextRunTimestamp, randomDelayMinMillis, randomDelayMaxMillis, label, runtimeArgs, runtimePrefix, automationCode, daysOfWeek, runtimeEnv, isEnabled, runIfMissed, requireWifi, requireCharging);
+            }
+            return null;
+        } finally {
+            // Runs on the normal return, the null return and on any exception, so the
+            // statement is always closed.
+            preparedStatement.close();
+        }
     }
 }

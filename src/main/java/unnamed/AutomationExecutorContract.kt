@@ -6,7 +6,13 @@ import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 interface AutomationExecutorContract {
     suspend fun loadAutomation(id: Int): AutomationEntity?
 
+    suspend fun getAutomationByCode(code: String): AutomationEntity?
+
     suspend fun saveAutomation(automation: AutomationEntity)
 
     suspend fun getEnabledAutomations(): List<AutomationEntity>
+
+    suspend fun insertAutomation(automation: AutomationEntity): Long
+
+    suspend fun deleteAutomation(automation: AutomationEntity)
 }

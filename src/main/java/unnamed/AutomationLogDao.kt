@@ -1,4 +1,6 @@
 package unnamed
 
 /** Room DAO of the automation_logs table. */
-interface AutomationLogDao
+interface AutomationLogDao {
+    suspend fun insertLog(entry: HistoryEntry)
+}

@@ -16,6 +16,8 @@ class Converters {
     fun toStringList(value: String): List<String> =
         if (value.isEmpty()) emptyList() else jsonCodec.decodeFromString(ListSerializer(String.serializer()), value)
 
+    fun fromStringList(value: List<String>): String = jsonCodec.encodeToString(ListSerializer(String.serializer()), value)
+
     fun toStringMap(value: String): Map<String, String> =
         if (value.isEmpty()) emptyMap() else jsonCodec.decodeFromString(MapSerializer(String.serializer(), String.serializer()), value)
 
@@ -25,5 +27,9 @@ class Converters {
     fun daysOfWeek(value: String): List<Int> =
         if (value.isEmpty()) emptyList() else jsonCodec.decodeFromString(ListSerializer(Int.serializer()), value)
 
+    fun encodeDays(value: List<Int>): String = jsonCodec.encodeToString(ListSerializer(Int.serializer()), value)
+
     fun toActionList(value: String): List<NotificationAction> = toStringList(value).map { NotificationAction.valueOf(it) }
+
+    fun fromActionList(value: List<NotificationAction>): String = fromStringList(value.map { it.name })
 }

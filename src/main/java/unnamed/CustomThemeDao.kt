@@ -1,4 +1,10 @@
 package unnamed
 
 /** Room DAO of the custom_themes table. */
-interface CustomThemeDao
+interface CustomThemeDao {
+    suspend fun getAllThemes(): List<CustomThemeEntity>
+
+    suspend fun insertTheme(theme: CustomThemeEntity): Long
+
+    suspend fun deleteTheme(theme: CustomThemeEntity)
+}

@@ -129,102 +129,6 @@ public final class DispatchLambda implements ak1 {
                     onEnabled.a();
                 }
                 return UnitValue.UNIT;
-            case 7:
-                String adbCode = (String) this.first;
-                ChainRepository chainRepository = (ChainRepository) this.second;
-                mm3 connection2 = (mm3) obj;
-                connection2.getClass();
-                // LIMIT 1 with no ORDER BY: if several scripts share an adbCode, the query does
-                // not fix which one is returned. If none match, null is returned.
-                pm3 statement = connection2.O("SELECT * FROM scripts WHERE adbCode = ? LIMIT 1");
-                try {
-                    statement.y(1, adbCode);
-                    // Column positions are looked up by name once per query, so reading does not
-                    // depend on the table's column order.
-                    int idIndex = qm3.l(statement, "id");
-                    int nameIndex = qm3.l(statement, "name");
-                    int codePagesIndex = qm3.l(statement, "codePages");
-                    int pageNamesIndex = qm3.l(statement, "page_names");
-                    int interpreterIndex = qm3.l(statement, "interpreter");
-                    int fileExtensionIndex = qm3.l(statement, "fileExtension");
-                    int commandPrefixIndex = qm3.l(statement, "commandPrefix");
-                    int runInBackgroundIndex = qm3.l(statement, "runInBackground");
-                    int openNewSessionIndex = qm3.l(statement, "openNewSession");
-                    int executionParamsIndex = qm3.l(statement, "executionParams");
-                    int iconPathIndex = qm3.l(statement, "iconPath");
-                    int envVarsIndex = qm3.l(statement, "envVars");
-                    int keepSessionOpenIndex = qm3.l(statement, "keepSessionOpen");
-                    int useHeartbeatIndex = qm3.l(statement, "useHeartbeat");
-                    int heartbeatTimeoutIndex = qm3.l(statement, "heartbeatTimeout");
-                    int heartbeatIntervalIndex = qm3.l(statement, "heartbeatInterval");
-                    int categoryIdIndex = qm3.l(statement, "categoryId");
-                    int orderIndexIndex = qm3.l(statement, "orderIndex");
-                    int notifyOnResultIndex = qm3.l(statement, "notifyOnResult");
-                    int interactionModeIndex = qm3.l(statement, "interactionMode");
-                    int argumentPresetsIndex = qm3.l(statement, "argumentPresets");
-                    int prefixPresetsIndex = qm3.l(statement, "prefixPresets");
-                    int envVarPresetsIndex = qm3.l(statement, "envVarPresets");
-                    int adbCodeIndex = qm3.l(statement, "adbCode");
-                    int notificationActionsIndex = qm3.l(statement, "notificationActions");
-                    int foregroundBehaviorIndex = qm3.l(statement, "foregroundSessionBehavior");
-                    int reuseSessionIndex = qm3.l(statement, "reuseSession");
-                    ScriptEntity scriptEntity = null;
-                    if (statement.J()) {
-                        // The id is stored as a long and narrowed to int, so values outside the
-                        // int range are truncated.
-                        int scriptId = (int) statement.getLong(idIndex);
-                        String name = statement.i(nameIndex);
-                        List codePages = chainRepository.converters.toStringList(statement.i(codePagesIndex));
-                        List pageNames = chainRepository.converters.toStringList(statement.i(pageNamesIndex));
-                        String interpreter = statement.i(interpreterIndex);
-                        String fileExtension = statement.i(fileExtensionIndex);
-                        String commandPrefix = statement.i(commandPrefixIndex);
-                        // Booleans are stored as integers, and any non-zero value reads as true.
-                        boolean runInBackground = ((int) statement.getLong(runInBackgroundIndex)) != 0;
-                        boolean openNewSession = ((int) statement.getLong(openNewSessionIndex)) != 0;
-                        String executionParams = statement.i(executionParamsIndex);
-                        // iconPath, categoryId and adbCode map SQL NULL to null.
-                        String iconPath = statement.isNull(iconPathIndex) ? null : statement.i(iconPathIndex);
-                        Map envVars = chainRepository.converters.toStringMap(statement.i(envVarsIndex));
-                        boolean keepSessionOpen = ((int) statement.getLong(keepSessionOpenIndex)) != 0;
-                        boolean useHeartbeat = ((int) statement.getLong(useHeartbeatIndex)) != 0;
-                        long heartbeatTimeout = statement.getLong(heartbeatTimeoutIndex);
-                        long heartbeatInterval = statement.getLong(heartbeatIntervalIndex);
-                        Integer categoryId = statement.isNull(categoryIdIndex) ? null : Integer.valueOf((int) statement.getLong(categoryIdIndex));
-                        int orderIndex = (int) statement.getLong(orderIndexIndex);
-                        boolean notifyOnResult = ((int) statement.getLong(notifyOnResultIndex)) != 0;
-                        String interactionModeName = statement.i(interactionModeIndex);
-                        // A null mode name throws NullPointerException. An unknown name keeps
-                        // NONE, so an unrecognised stored value does not fail the whole read.
-                        interactionModeName.getClass();
-                        InteractionMode interactionMode = InteractionMode.NONE;
-                        try {
-                            interactionMode = InteractionMode.valueOf(interactionModeName);
-                        } catch (Exception ignored) {
-                        }
-                        List argumentPresets = chainRepository.converters.toStringList(statement.i(argumentPresetsIndex));
-                        List prefixPresets = chainRepository.converters.toStringList(statement.i(prefixPresetsIndex));
-                        List envVarPresets = chainRepository.converters.toStringList(statement.i(envVarPresetsIndex));
-                        String storedAdbCode = statement.isNull(adbCodeIndex) ? null : statement.i(adbCodeIndex);
-                        List notificationActions = chainRepository.converters.toActionList(statement.i(notificationActionsIndex));
-                        String foregroundBehaviorName = statement.i(foregroundBehaviorIndex);
-                        foregroundBehaviorName.getClass();
-                        // An unrecognised stored behavior name falls back to KEEP_OPEN.
-                        ForegroundBehavior foregroundBehavior = ForegroundBehavior.KEEP_OPEN;
-                        try {
-                            foregroundBehavior = ForegroundBehavior.valueOf(foregroundBehaviorName);
-                        } catch (Exception ignored) {
-                        }
-                        scriptEntity = new ScriptEntity(scriptId, orderIndex, heartbeatTimeout, heartbeatInterval, foregroundBehavior, interactionMode, categoryId, name, interpreter, fileExtension, commandPrefix, executionParams, iconPath, storedAdbCode, codePages, pageNames, argumentPresets, prefixPresets, envVarPresets, notificationActions, envVars, runInBackground, openNewSession, keepSessionOpen, useHeartbeat, notifyOnResult, ((int) statement.getLong(reuseSessionIndex)) != 0);
-                    }
-                    // The statement is closed on the normal path and on the exception path. The
-                    // exception is rethrown unchanged.
-                    statement.close();
-                    return scriptEntity;
-                } catch (Throwable th3) {
-                    statement.close();
-                    throw th3;
-                }
             case 8:
                 EntryDao entryDao = (EntryDao) this.first;
                 Entry entry3 = (Entry) this.second;
@@ -328,13 +232,6 @@ public final class DispatchLambda implements ak1 {
                 // The class loader is used to resolve classes of Parcelable or Serializable values
                 // read from the parcel.
                 return ((Parcel) this.first).readValue((ClassLoader) this.second);
-            case 16:
-                HistoryDao historyDao = (HistoryDao) this.first;
-                HistoryEntry history = (HistoryEntry) this.second;
-                mm3 connection5 = (mm3) obj;
-                connection5.getClass();
-                historyDao.insertAdapter.insert(connection5, history);
-                return UnitValue.UNIT;
             case 17:
                 ScriptsViewModel viewModel = (ScriptsViewModel) this.first;
                 hs2 targetState = (hs2) this.second;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class EntityDeleteOrUpdateAdapter extends ListFactory {
+import androidx.sqlite.SQLiteStatement;
+
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity;
+
+public final class EntityDeleteOrUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public final int queryKind;
 
     public EntityDeleteOrUpdateAdapter(int i) {
@@ -30,7 +34,7 @@ public final class EntityDeleteOrUpdateAdapter extends ListFactory {
     }
 
     @Override
-    public final void bind(BoundStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (this.queryKind) {
             case 0:
                 AutomationEntity automationEntity = (AutomationEntity) obj;
@@ -49,7 +53,7 @@ public final class EntityDeleteOrUpdateAdapter extends ListFactory {
                 return;
             default:
                 // The default kind pairs the custom_themes delete with an EntryRecord id.
-                EntryRecord entryRecord = (EntryRecord) obj;
+                CustomThemeEntity entryRecord = (CustomThemeEntity) obj;
                 statement.bindLong(1, entryRecord.getId());
                 return;
         }

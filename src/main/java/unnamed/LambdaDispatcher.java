@@ -55,41 +55,6 @@ public final class LambdaDispatcher implements Function1 {
                     }
                     return UnitValue.UNIT;
                 }
-                case 1: {
-                    ScriptVersionDao holder = (ScriptVersionDao) payload;
-                    SQLiteConnection connection = (SQLiteConnection) input;
-                    connection.getClass();
-                    // Rows come newest first. The statement is closed in finally, even when a
-                    // column lookup or list conversion throws.
-                    SQLiteStatement statement = connection.prepare("SELECT * FROM script_versions ORDER BY timestamp DESC");
-                    try {
-                        int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-                        int scriptIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scriptId");
-                        int codePagesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "codePages");
-                        int pageNamesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "page_names");
-                        int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
-                        int labelColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "label");
-                        ArrayList result = new ArrayList();
-                        while (statement.step()) {
-                            // Ids are read as long and narrowed to int, so values beyond int range
-                            // wrap.
-                            int id = (int) statement.getLong(idColumn);
-                            int scriptId = (int) statement.getLong(scriptIdColumn);
-                            String codePages = statement.getText(codePagesColumn);
-                            List codePagesList = holder.converters.toStringList(codePages);
-                            String pageNames = statement.getText(pageNamesColumn);
-                            List pageNamesList = holder.converters.toStringList(pageNames);
-                            long timestamp = statement.getLong(timestampColumn);
-                            // label is the only column read as nullable.
-                            String label = statement.isNull(labelColumn) ? null : statement.getText(labelColumn);
-                            ScriptVersion item = new ScriptVersion(id, scriptId, codePagesList, pageNamesList, timestamp, label);
-                            result.add(item);
-                        }
-                        return result;
-                    } finally {
-                        statement.close();
-                    }
-                }
                 case 2: {
                     IdFilter filter = (IdFilter) payload;
                     AppWidgetIdHolder holder = (AppWidgetIdHolder) input;

@@ -1,55 +1,61 @@
 package unnamed;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads script_versions by mode. Mode 0 returns all versions of a script, newest timestamp first.
  * Mode 1 returns only the newest. Any other mode looks up one version by its id, and scriptId then
  * holds a version id.
  */
-public final class ScriptVersionQuery implements ak1 {
+public final class ScriptVersionQuery implements Function1 {
     public final int mode;
     public final int scriptId;
-    public final ScriptVersionDao database;
+    public final PresetDao database;
 
-    public ScriptVersionQuery(int scriptId, ScriptVersionDao database, int mode) {
+    public ScriptVersionQuery(int scriptId, PresetDao database, int mode) {
         this.mode = mode;
         this.scriptId = scriptId;
         this.database = database;
     }
 
     @Override
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         switch (this.mode) {
             case 0: {
-                mm3 connection = (mm3) arg;
+                SQLiteConnection connection = (SQLiteConnection) arg;
                 connection.getClass();
                 // Returns an empty list when the script has no versions.
-                pm3 statement = connection.O("SELECT * FROM script_versions WHERE scriptId = ? ORDER BY timestamp DESC");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM script_versions WHERE scriptId = ? ORDER BY timestamp DESC");
                 ArrayList versions;
                 try {
                     statement.bindLong(1, this.scriptId);
                     // Column indices are looked up by name, so the column order of SELECT * does
                     // not matter.
-                    int idIndex = qm3.l(statement, "id");
-                    int scriptIdIndex = qm3.l(statement, "scriptId");
-                    int codePagesIndex = qm3.l(statement, "codePages");
-                    int pageNamesIndex = qm3.l(statement, "page_names");
-                    int timestampIndex = qm3.l(statement, "timestamp");
-                    int labelIndex = qm3.l(statement, "label");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int scriptIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scriptId");
+                    int codePagesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "codePages");
+                    int pageNamesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "page_names");
+                    int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                    int labelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "label");
                     versions = new ArrayList();
-                    while (statement.J()) {
+                    while (statement.step()) {
                         // Stored integers are narrowed to int and truncate if they exceed the int
                         // range.
                         int id = (int) statement.getLong(idIndex);
                         int ownerScriptId = (int) statement.getLong(scriptIdIndex);
                         // codePages and page_names are read without a null check. Only label is
                         // treated as nullable.
-                        List codePages = this.database.converters.stringToList(statement.i(codePagesIndex));
-                        List pageNames = this.database.converters.stringToList(statement.i(pageNamesIndex));
+                        List codePages = this.database.converters.toStringList(statement.getText(codePagesIndex));
+                        List pageNames = this.database.converters.toStringList(statement.getText(pageNamesIndex));
                         long timestamp = statement.getLong(timestampIndex);
-                        String label = statement.isNull(labelIndex) ? null : statement.i(labelIndex);
+                        String label = statement.isNull(labelIndex) ? null : statement.getText(labelIndex);
                         versions.add(new ScriptVersion(id, ownerScriptId, codePages, pageNames, timestamp, label));
                     }
                 } finally {
@@ -58,27 +64,27 @@ public final class ScriptVersionQuery implements ak1 {
                 return versions;
             }
             case 1: {
-                mm3 connection = (mm3) arg;
+                SQLiteConnection connection = (SQLiteConnection) arg;
                 connection.getClass();
                 // LIMIT 1 with the DESC order keeps only the newest version. The result is null if
                 // there is none.
-                pm3 statement = connection.O("SELECT * FROM script_versions WHERE scriptId = ? ORDER BY timestamp DESC LIMIT 1");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM script_versions WHERE scriptId = ? ORDER BY timestamp DESC LIMIT 1");
                 Object result = null;
                 try {
                     statement.bindLong(1, (long) this.scriptId);
-                    int idIndex = qm3.l(statement, "id");
-                    int scriptIdIndex = qm3.l(statement, "scriptId");
-                    int codePagesIndex = qm3.l(statement, "codePages");
-                    int pageNamesIndex = qm3.l(statement, "page_names");
-                    int timestampIndex = qm3.l(statement, "timestamp");
-                    int labelIndex = qm3.l(statement, "label");
-                    if (statement.J()) {
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int scriptIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scriptId");
+                    int codePagesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "codePages");
+                    int pageNamesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "page_names");
+                    int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                    int labelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "label");
+                    if (statement.step()) {
                         int id = (int) statement.getLong(idIndex);
                         int ownerScriptId = (int) statement.getLong(scriptIdIndex);
-                        List codePages = this.database.converters.stringToList(statement.i(codePagesIndex));
-                        List pageNames = this.database.converters.stringToList(statement.i(pageNamesIndex));
+                        List codePages = this.database.converters.toStringList(statement.getText(codePagesIndex));
+                        List pageNames = this.database.converters.toStringList(statement.getText(pageNamesIndex));
                         long timestamp = statement.getLong(timestampIndex);
-                        String label = statement.isNull(labelIndex) ? null : statement.i(labelIndex);
+                        String label = statement.isNull(labelIndex) ? null : statement.getText(labelIndex);
                         result = new ScriptVersion(id, ownerScriptId, codePages, pageNames, timestamp, label);
                     }
                 } finally {
@@ -87,27 +93,27 @@ public final class ScriptVersionQuery implements ak1 {
                 return result;
             }
             default: {
-                mm3 connection = (mm3) arg;
+                SQLiteConnection connection = (SQLiteConnection) arg;
                 connection.getClass();
                 // Matches the id column, not scriptId, against the bound value. The result is null
                 // if no row matches.
-                pm3 statement = connection.O("SELECT * FROM script_versions WHERE id = ? LIMIT 1");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM script_versions WHERE id = ? LIMIT 1");
                 Object result = null;
                 try {
                     statement.bindLong(1, (long) this.scriptId);
-                    int idIndex = qm3.l(statement, "id");
-                    int scriptIdIndex = qm3.l(statement, "scriptId");
-                    int codePagesIndex = qm3.l(statement, "codePages");
-                    int pageNamesIndex = qm3.l(statement, "page_names");
-                    int timestampIndex = qm3.l(statement, "timestamp");
-                    int labelIndex = qm3.l(statement, "label");
-                    if (statement.J()) {
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int scriptIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scriptId");
+                    int codePagesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "codePages");
+                    int pageNamesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "page_names");
+                    int timestampIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                    int labelIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "label");
+                    if (statement.step()) {
                         int id = (int) statement.getLong(idIndex);
                         int ownerScriptId = (int) statement.getLong(scriptIdIndex);
-                        List codePages = this.database.converters.stringToList(statement.i(codePagesIndex));
-                        List pageNames = this.database.converters.stringToList(statement.i(pageNamesIndex));
+                        List codePages = this.database.converters.toStringList(statement.getText(codePagesIndex));
+                        List pageNames = this.database.converters.toStringList(statement.getText(pageNamesIndex));
                         long timestamp = statement.getLong(timestampIndex);
-                        String label = statement.isNull(labelIndex) ? null : statement.i(labelIndex);
+                        String label = statement.isNull(labelIndex) ? null : statement.getText(labelIndex);
                         result = new ScriptVersion(id, ownerScriptId, codePages, pageNames, timestamp, label);
                     }
                 } finally {

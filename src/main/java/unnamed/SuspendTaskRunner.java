@@ -24,118 +24,9 @@ public final class SuspendTaskRunner implements UnaryCallback {
         this.target = handle;
     }
 
-    private final Object loadScripts(Object p0) throws Exception {
-        ChainRepository chainRepository = (ChainRepository) this.target;
-        DbConnection _connection = (DbConnection) p0;
-        // Rows come back newest id first.
-        DbStatement _stmt = _connection.prepare("SELECT * FROM scripts ORDER BY id DESC");
-        ArrayList _result;
-        try {
-            // All column indices are looked up once, before the row loop, so each row reads by
-            // index.
-            int _columnIndexOfId = ColumnLookup.columnIndexOrThrow(_stmt, "id");
-            int _columnIndexOfName = ColumnLookup.columnIndexOrThrow(_stmt, "name");
-            int _columnIndexOfCodePages = ColumnLookup.columnIndexOrThrow(_stmt, "codePages");
-            int _columnIndexOfPageNames = ColumnLookup.columnIndexOrThrow(_stmt, "page_names");
-            int _columnIndexOfInterpreter = ColumnLookup.columnIndexOrThrow(_stmt, "interpreter");
-            int _columnIndexOfFileExtension = ColumnLookup.columnIndexOrThrow(_stmt, "fileExtension");
-            int _columnIndexOfCommandPrefix = ColumnLookup.columnIndexOrThrow(_stmt, "commandPrefix");
-            int _columnIndexOfRunInBackground = ColumnLookup.columnIndexOrThrow(_stmt, "runInBackground");
-            int _columnIndexOfOpenNewSession = ColumnLookup.columnIndexOrThrow(_stmt, "openNewSession");
-            int _columnIndexOfExecutionParams = ColumnLookup.columnIndexOrThrow(_stmt, "executionParams");
-            int _columnIndexOfIconPath = ColumnLookup.columnIndexOrThrow(_stmt, "iconPath");
-            int _columnIndexOfEnvVars = ColumnLookup.columnIndexOrThrow(_stmt, "envVars");
-            int _columnIndexOfKeepSessionOpen = ColumnLookup.columnIndexOrThrow(_stmt, "keepSessionOpen");
-            int _columnIndexOfUseHeartbeat = ColumnLookup.columnIndexOrThrow(_stmt, "useHeartbeat");
-            int _columnIndexOfHeartbeatTimeout = ColumnLookup.columnIndexOrThrow(_stmt, "heartbeatTimeout");
-            int _columnIndexOfHeartbeatInterval = ColumnLookup.columnIndexOrThrow(_stmt, "heartbeatInterval");
-            int _columnIndexOfCategoryId = ColumnLookup.columnIndexOrThrow(_stmt, "categoryId");
-            int _columnIndexOfOrderIndex = ColumnLookup.columnIndexOrThrow(_stmt, "orderIndex");
-            int _columnIndexOfNotifyOnResult = ColumnLookup.columnIndexOrThrow(_stmt, "notifyOnResult");
-            int _columnIndexOfInteractionMode = ColumnLookup.columnIndexOrThrow(_stmt, "interactionMode");
-            int _columnIndexOfArgumentPresets = ColumnLookup.columnIndexOrThrow(_stmt, "argumentPresets");
-            int _columnIndexOfPrefixPresets = ColumnLookup.columnIndexOrThrow(_stmt, "prefixPresets");
-            int _columnIndexOfEnvVarPresets = ColumnLookup.columnIndexOrThrow(_stmt, "envVarPresets");
-            int _columnIndexOfAdbCode = ColumnLookup.columnIndexOrThrow(_stmt, "adbCode");
-            int _columnIndexOfNotificationActions = ColumnLookup.columnIndexOrThrow(_stmt, "notificationActions");
-            int _columnIndexOfForegroundSessionBehavior = ColumnLookup.columnIndexOrThrow(_stmt, "foregroundSessionBehavior");
-            int _columnIndexOfReuseSession = ColumnLookup.columnIndexOrThrow(_stmt, "reuseSession");
-            _result = new ArrayList<>();
-            while (_stmt.step()) {
-                // The id is narrowed from long to int, so values outside the int range wrap.
-                int id = (int) _stmt.getLong(_columnIndexOfId);
-                String name = _stmt.getText(_columnIndexOfName);
-                String codePages = _stmt.getText(_columnIndexOfCodePages);
-                ResultContinuation converters = chainRepository.converters;
-                List listOfPages = converters.toStringList(codePages);
-                List titles = converters.toStringList(_stmt.getText(_columnIndexOfPageNames));
-                String interpreter = _stmt.getText(_columnIndexOfInterpreter);
-                String extension = _stmt.getText(_columnIndexOfFileExtension);
-                String commandPrefix = _stmt.getText(_columnIndexOfCommandPrefix);
-                // Flags are stored as integers, and any non-zero value reads as true.
-                boolean runInBackground = (int) _stmt.getLong(_columnIndexOfRunInBackground) != 0;
-                boolean openNewSession = (int) _stmt.getLong(_columnIndexOfOpenNewSession) != 0;
-                String executionParams = _stmt.getText(_columnIndexOfExecutionParams);
-                String iconPath = _stmt.isNull(_columnIndexOfIconPath) ? null : _stmt.getText(_columnIndexOfIconPath);
-                Map variables = converters.toStringMap(_stmt.getText(_columnIndexOfEnvVars));
-                boolean keepSessionOpen = (int) _stmt.getLong(_columnIndexOfKeepSessionOpen) != 0;
-                boolean useHeartbeat = (int) _stmt.getLong(_columnIndexOfUseHeartbeat) != 0;
-                long heartbeatTimeout = _stmt.getLong(_columnIndexOfHeartbeatTimeout);
-                long heartbeatInterval = _stmt.getLong(_columnIndexOfHeartbeatInterval);
-                Integer categoryId;
-                if (_stmt.isNull(_columnIndexOfCategoryId)) {
-                    categoryId = null;
-                } else {
-                    categoryId = (int) _stmt.getLong(_columnIndexOfCategoryId);
-                }
-                int orderIndex = (int) _stmt.getLong(_columnIndexOfOrderIndex);
-                boolean notifyOnResult = (int) _stmt.getLong(_columnIndexOfNotifyOnResult) != 0;
-                String interactionMode = _stmt.getText(_columnIndexOfInteractionMode);
-                ChainTimeout chainTimeout;
-                try {
-                    // valueOf throws on an unknown or null name, so such rows fall back to NONE
-                    // instead of failing the whole load.
-                    chainTimeout = ChainTimeout.valueOf(interactionMode);
-                } catch (Exception e) {
-                    chainTimeout = ChainTimeout.NONE;
-                }
-                List listOfArgs = converters.toStringList(_stmt.getText(_columnIndexOfArgumentPresets));
-                List prefixPresets = converters.toStringList(_stmt.getText(_columnIndexOfPrefixPresets));
-                List envVarPresets = converters.toStringList(_stmt.getText(_columnIndexOfEnvVarPresets));
-                String adbCode;
-                if (_stmt.isNull(_columnIndexOfAdbCode)) {
-                    adbCode = null;
-                } else {
-                    adbCode = _stmt.getText(_columnIndexOfAdbCode);
-                }
-                List notificationActions = converters.toActionList(_stmt.getText(_columnIndexOfNotificationActions));
-                String sessionBehavior = _stmt.getText(_columnIndexOfForegroundSessionBehavior);
-                ChainEnvironment chainEnvironment;
-                try {
-                    // Unknown or null behaviour names fall back to KEEP_OPEN.
-                    chainEnvironment = ChainEnvironment.valueOf(sessionBehavior);
-                } catch (Exception e) {
-                    chainEnvironment = ChainEnvironment.KEEP_OPEN;
-                }
-                boolean reuseSession = (int) _stmt.getLong(_columnIndexOfReuseSession) != 0;
-                // The constructor takes its arguments grouped by type, not in column order.
-                // Swapping two arguments of the same type still compiles.
-                _result.add(new ScriptEntity(id, orderIndex, heartbeatTimeout, heartbeatInterval, chainEnvironment,
-                        chainTimeout, categoryId, name, interpreter, extension, commandPrefix, executionParams,
-                        iconPath, adbCode, listOfPages, titles, listOfArgs, prefixPresets, envVarPresets,
-                        notificationActions, variables, runInBackground, openNewSession, keepSessionOpen,
-                        useHeartbeat, notifyOnResult, reuseSession));
-            }
-        } finally {
-            // The statement is closed even when a column lookup or a row conversion throws.
-            _stmt.close();
-        }
-        return _result;
-    }
-
     @Override
     public final Object invoke(Object p0) {
-        // Every throwable, including checked ones from loadScripts, is rethrown unchanged rather
+        // Every throwable, including checked ones, is rethrown unchanged rather
         // than wrapped.
         try {
             int currentKind = this.kind;
@@ -672,8 +563,6 @@ public final class SuspendTaskRunner implements UnaryCallback {
                         ((ObservedSet) this.target).remove(p0);
                         return UnitValue.INSTANCE;
                     }
-                case 23:
-                    return loadScripts(p0);
                 case 24:
                     {
                         OffsetScroller scroller = (OffsetScroller) this.target;

@@ -1,5 +1,6 @@
 package io.github.solrora.termuxrunner.data.local.entity
 
+import unnamed.Automation
 import unnamed.AutomationType
 
 /**
@@ -33,4 +34,12 @@ data class AutomationEntity(
     val runIfMissed: Boolean,
     val requireWifi: Boolean,
     val requireCharging: Boolean
-)
+) {
+    /** The Parcelable model of this row, with every field. */
+    fun toDomain(): Automation = Automation(
+        id, scriptId, batteryThreshold, windowStartHour, windowStartMinute, windowEndHour, windowEndMinute,
+        scheduledTimestamp, intervalMillis, type, lastExitCode, scheduledDayOfMonth, lastRunTimestamp, nextRunTimestamp,
+        randomDelayMinMillis, randomDelayMaxMillis, label, runtimeArgs, runtimePrefix, automationCode, daysOfWeek,
+        runtimeEnv, isEnabled, runIfMissed, requireWifi, requireCharging
+    )
+}
