@@ -1,13 +1,15 @@
 package unnamed;
 
+import coil3.Image;
+
 /**
  * A decoded image paired with whether it was sampled. Equality and hash use both fields.
  */
 public final class DecodeResult {
-    public final DecodedImage image;
+    public final Image image;
     public final boolean isSampled;
 
-    public DecodeResult(DecodedImage image, boolean isSampled) {
+    public DecodeResult(Image image, boolean isSampled) {
         this.image = image;
         this.isSampled = isSampled;
     }

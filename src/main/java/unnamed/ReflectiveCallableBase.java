@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ReflectiveCallableBase extends ReflectiveReference {
+import kotlin.jvm.internal.PropertyReference;
+
+public abstract class ReflectiveCallableBase extends PropertyReference {
 
     /**
      * All five values are passed unchanged to ReflectiveReference.

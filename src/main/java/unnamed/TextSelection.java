@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.Selection;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSelection {
-    public final SelectionAnchor start;
-    public final SelectionAnchor end;
+    public final Selection.AnchorInfo start;
+    public final Selection.AnchorInfo end;
     public final boolean handlesCrossed;
 
-    public TextSelection(SelectionAnchor start, SelectionAnchor end, boolean handlesCrossed) {
+    public TextSelection(Selection.AnchorInfo start, Selection.AnchorInfo end, boolean handlesCrossed) {
         this.start = start;
         this.end = end;
         this.handlesCrossed = handlesCrossed;
@@ -15,7 +19,7 @@ public final class TextSelection {
      * Each mask bit keeps the selection's own value: 1 keeps start, 2 keeps end, 4 keeps
      * handlesCrossed. For example, mask 3 replaces only handlesCrossed.
      */
-    public static TextSelection copy(TextSelection selection, SelectionAnchor start, SelectionAnchor end, boolean handlesCrossed, int i) {
+    public static TextSelection copy(TextSelection selection, Selection.AnchorInfo start, Selection.AnchorInfo end, boolean handlesCrossed, int i) {
         if ((i & 1) != 0) {
             start = selection.start;
         }
@@ -29,7 +33,7 @@ public final class TextSelection {
         return new TextSelection(start, end, handlesCrossed);
     }
 
-    public final SelectionAnchor getEnd() {
+    public final Selection.AnchorInfo getEnd() {
         return end;
     }
 
@@ -37,7 +41,7 @@ public final class TextSelection {
         return handlesCrossed;
     }
 
-    public final SelectionAnchor getStart() {
+    public final Selection.AnchorInfo getStart() {
         return start;
     }
 
@@ -51,10 +55,10 @@ public final class TextSelection {
         }
         TextSelection selectionObject = (TextSelection) selection;
         // Anchors are compared with areEqual, while handlesCrossed is compared by value.
-        if (!CollectionUtils.areEqual(this.start, selectionObject.start)) {
+        if (!Intrinsics.areEqual(this.start, selectionObject.start)) {
             return false;
         }
-        if (!CollectionUtils.areEqual(this.end, selectionObject.end)) {
+        if (!Intrinsics.areEqual(this.end, selectionObject.end)) {
             return false;
         }
         return this.handlesCrossed == selectionObject.handlesCrossed;

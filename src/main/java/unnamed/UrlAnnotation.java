@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UrlAnnotation implements ItemAnnotation {
+import androidx.compose.ui.text.AnnotatedString;
+
+public final class UrlAnnotation implements AnnotatedString.Annotation {
     public final String url;
 
     public UrlAnnotation(String str) {
@@ -29,6 +31,6 @@ public final class UrlAnnotation implements ItemAnnotation {
 
     @Override
     public final String toString() {
-        return StringBuilders.appendWith(new StringBuilder("UrlAnnotation(url="), this.url, ')');
+        return new StringBuilder("UrlAnnotation(url=").append(this.url).append(')').toString();
     }
 }

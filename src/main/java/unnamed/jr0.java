@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+
 public interface jr0 {
     /**
      * Runs block with the given continuation, so callers may suspend.
      */
-    Object a(ek1 block, ym0 continuation);
+    Object updateData(Function2 block, Continuation continuation);
 
-    wd1 b();
+    Flow getData();
 }
