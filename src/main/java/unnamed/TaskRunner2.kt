@@ -86,15 +86,18 @@ class TaskRunner2(
             append("\nif [ $? -eq 0 ]; then echo EXIT_OK; else echo EXIT_FAIL; fi > /dev/tcp/127.0.0.1/").append(port).append('\n')
             if (!script.runInBackground && script.keepSessionOpen) append("exec bash\n")
         }
-        // Session actions of RUN_COMMAND: 0 switches to a new session, 1 keeps the current one.
-        val sessionAction = if (script.openNewSession && !script.reuseSession) "0" else "1"
+        // Session actions of RUN_COMMAND: 0 and 2 switch to a new session, 1 and 3 keep the current
+        // one; 0 and 1 open Termux's activity, which a KEEP_OPEN foreground session asks for.
+        val newSession = script.openNewSession && !script.reuseSession
+        val openActivity = script.foregroundSessionBehavior == ForegroundBehavior.KEEP_OPEN
+        val sessionAction = (if (newSession) 0 else 1) + (if (openActivity) 0 else 2)
         return Intent("com.termux.RUN_COMMAND")
             .setClassName("com.termux", "com.termux.app.RunCommandService")
             .putExtra("com.termux.RUN_COMMAND_PATH", "$BIN/bash")
             .putExtra("com.termux.RUN_COMMAND_ARGUMENTS", arrayOf("-c", command))
             .putExtra("com.termux.RUN_COMMAND_WORKDIR", HOME)
             .putExtra("com.termux.RUN_COMMAND_BACKGROUND", script.runInBackground)
-            .putExtra("com.termux.RUN_COMMAND_SESSION_ACTION", sessionAction)
+            .putExtra("com.termux.RUN_COMMAND_SESSION_ACTION", sessionAction.toString())
             .putExtra("com.termux.RUN_COMMAND_COMMAND_LABEL", script.name)
     }
 
