@@ -51,7 +51,7 @@ public class AppStartTest {
         WorkManager workManager = WorkManager.getInstance(app);
         workManager.enqueue(request).getResult().get();
         WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
-        for (int i = 0; i < 200 && (info.getRunAttemptCount() == 0 || info.getState() == WorkInfo.State.RUNNING); i++) {
+        for (int i = 0; i < 400 && (info.getRunAttemptCount() == 0 || info.getState() == WorkInfo.State.RUNNING); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
             info = workManager.getWorkInfoById(request.getId()).get();

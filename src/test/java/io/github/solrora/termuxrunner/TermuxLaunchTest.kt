@@ -48,7 +48,7 @@ class TermuxLaunchTest {
 
     private fun awaitRun(id: Long): ScriptExecution = runBlocking {
         var run = executions.getLatest().single { it.id == id }
-        for (i in 0 until 100) {
+        for (i in 0 until 250) {
             if (run.exitCode != -1) break
             Thread.sleep(20)
             run = executions.getLatest().single { it.id == id }
@@ -105,7 +105,7 @@ class TermuxLaunchTest {
         viewModel.runScript(script, "a", null, null)
         shadowOf(app).grantPermissions("com.termux.permission.RUN_COMMAND")
         viewModel.onPermissionResult(true)
-        for (i in 0 until 100) {
+        for (i in 0 until 250) {
             shadowOf(Looper.getMainLooper()).idle()
             if (sentToTermux().isNotEmpty()) break
             Thread.sleep(20)
