@@ -2,10 +2,8 @@ package io.github.solrora.termuxrunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
-import android.os.Looper;
 
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
@@ -50,13 +48,20 @@ public class AppStartTest {
                 .setInputData(new Data.Builder().putInt("automation_id", 7).build()).build();
         WorkManager workManager = WorkManager.getInstance(app);
         workManager.enqueue(request).getResult().get();
+        TestHost.await(() -> {
+            WorkInfo current = getUnchecked(workManager, request);
+            return current.getRunAttemptCount() > 0 && current.getState() != WorkInfo.State.RUNNING;
+        });
         WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
-        for (int i = 0; i < 400 && (info.getRunAttemptCount() == 0 || info.getState() == WorkInfo.State.RUNNING); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-            info = workManager.getWorkInfoById(request.getId()).get();
-        }
         assertEquals(1, info.getRunAttemptCount());
         assertEquals(WorkInfo.State.ENQUEUED, info.getState());
+    }
+
+    private static WorkInfo getUnchecked(WorkManager workManager, OneTimeWorkRequest request) {
+        try {
+            return workManager.getWorkInfoById(request.getId()).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,7 +1,6 @@
 package io.github.solrora.termuxrunner
 
 import android.app.NotificationManager
-import android.os.Looper
 import java.net.Socket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,14 +45,9 @@ class TermuxLaunchTest {
     /** The service intents that the app started in Termux so far. */
     private fun sentToTermux() = shadowOf(app).allStartedServices.filter { it.component?.packageName == "com.termux" }
 
-    private fun awaitRun(id: Long): ScriptExecution = runBlocking {
-        var run = executions.getLatest().single { it.id == id }
-        for (i in 0 until 250) {
-            if (run.exitCode != -1) break
-            Thread.sleep(20)
-            run = executions.getLatest().single { it.id == id }
-        }
-        run
+    private fun awaitRun(id: Long): ScriptExecution {
+        TestHost.await { runBlocking { executions.getLatest().single { it.id == id }.exitCode != -1 } }
+        return runBlocking { executions.getLatest().single { it.id == id } }
     }
 
     @Test
@@ -105,11 +99,7 @@ class TermuxLaunchTest {
         viewModel.runScript(script, "a", null, null)
         shadowOf(app).grantPermissions("com.termux.permission.RUN_COMMAND")
         viewModel.onPermissionResult(true)
-        for (i in 0 until 250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (sentToTermux().isNotEmpty()) break
-            Thread.sleep(20)
-        }
+        TestHost.await { sentToTermux().isNotEmpty() }
         assertEquals("com.termux.RUN_COMMAND", sentToTermux().single().action)
     }
 }

@@ -4,19 +4,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.room.MultiInstanceInvalidationService;
+import androidx.work.impl.WorkManagerImpl;
 
 import io.github.solrora.termuxrunner.di.ScriptRunnerApp;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppComponent;
 
-/** The started application as Robolectric hosts it, with Room's invalidation service bound as on a phone. */
+/**
+ * The started application as Robolectric hosts it, with Room's invalidation service bound as on a
+ * phone. WorkManager keeps its instance in a static field that outlives each test's application:
+ * it is cleared, so that WorkManager configures itself anew from this test's application.
+ */
 final class TestHost {
-    static ScriptRunnerApp app() {
+    static ScriptRunnerApp app() throws ReflectiveOperationException {
+        Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        WorkManagerImpl.setDelegate(null);
         ScriptRunnerApp app = (ScriptRunnerApp) RuntimeEnvironment.getApplication();
         MultiInstanceInvalidationService service = Robolectric.setupService(MultiInstanceInvalidationService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -26,5 +39,13 @@ final class TestHost {
 
     static AppComponent component(ScriptRunnerApp app) {
         return (AppComponent) app.generatedComponent();
+    }
+
+    /** Runs the main looper and waits, up to 30 s, until the background work under test is done. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 }

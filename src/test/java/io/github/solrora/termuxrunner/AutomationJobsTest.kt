@@ -1,0 +1,102 @@
+package io.github.solrora.termuxrunner
+
+import android.app.AlarmManager
+import android.content.ComponentName
+import android.content.Intent
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
+import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
+import io.github.solrora.termuxrunner.data.receiver.DeviceBootReceiver
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AutomationExecutorContract
+import unnamed.AutomationType
+import unnamed.AutomationUtils
+import unnamed.ChainRepositoryContract
+import unnamed.ForegroundBehavior
+import unnamed.InteractionMode
+import unnamed.NotificationAction
+import unnamed.ScriptEntity
+
+@RunWith(RobolectricTestRunner::class)
+class AutomationJobsTest {
+    private val app = TestHost.app()
+    private val component = TestHost.component(app)
+    private val scripts = component.deviceProvider.get() as ChainRepositoryContract
+    private val automations = component.preferencesProvider.get() as AutomationExecutorContract
+    private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+
+    private fun automation(scriptId: Int, type: AutomationType, nextRun: Long?) = AutomationEntity(
+        0, scriptId, 0, 0, 0, 23, 59, 1_000, 3_600_000, type, null, null, null, nextRun, null, null,
+        "Hourly", "--hourly", "nice", null, emptyList(), mapOf("FROM" to "automation"), true, true, false, false
+    )
+
+    private fun insertScript(): Int = runBlocking {
+        scripts.insertScript(
+            ScriptEntity(0, 0, 30000, 10000, ForegroundBehavior.KEEP_OPEN, InteractionMode.NONE, null, "Sync", "bash", "sh", "", "",
+                null, null, listOf("sync"), listOf("main"), emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<NotificationAction>(),
+                emptyMap<String, String>(), true, false, false, false, false, false)
+        ).toInt()
+    }
+
+    @Test
+    fun anAlarmForAnAutomationRunsItsScriptInTermuxAndSetsTheNextAlarm() {
+        val automationId = runBlocking { automations.insertAutomation(automation(insertScript(), AutomationType.PERIODIC, null)).toInt() }
+
+        app.sendBroadcast(Intent().setComponent(ComponentName(app, AutomationReceiver::class.java)).putExtra("automation_id", automationId))
+        TestHost.await { alarms.scheduledAlarms.isNotEmpty() }
+        val sent = shadowOf(app).allStartedServices.filter { it.component?.packageName == "com.termux" }
+
+        val command = sent.single().getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
+        assertTrue(command, command.contains("export FROM='automation'\n"))
+        assertTrue(command, command.contains("\nnice bash '/data/data/com.termux/files/home/.script_runner/Sync.sh' --hourly\n"))
+        val stored = runBlocking { automations.loadAutomation(automationId)!! }
+        assertTrue(stored.lastRunTimestamp!! > 0)
+        assertEquals(stored.nextRunTimestamp, alarms.scheduledAlarms.single().triggerAtTime)
+        assertTrue(stored.nextRunTimestamp!! > System.currentTimeMillis())
+    }
+
+    @Test
+    fun afterBootEveryEnabledAutomationGetsItsAlarmBack() {
+        val scriptId = insertScript()
+        runBlocking {
+            automations.insertAutomation(automation(scriptId, AutomationType.PERIODIC, 5_000_000))
+            automations.insertAutomation(automation(scriptId, AutomationType.WEEKLY, 7_000_000).copy(isEnabled = false))
+        }
+
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(ComponentName(app, DeviceBootReceiver::class.java)))
+        TestHost.await { alarms.scheduledAlarms.isNotEmpty() }
+        Thread.sleep(100)
+
+        assertEquals(listOf(5_000_000L), alarms.scheduledAlarms.map { it.triggerAtTime })
+    }
+
+    @Test
+    fun nextRunFollowsEachScheduleType() {
+        val at = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 4, 9, 30, 0); set(Calendar.MILLISECOND, 0) }
+        val now = at.timeInMillis + 60_000
+        fun next(type: AutomationType, change: (AutomationEntity) -> AutomationEntity = { it }) =
+            AutomationUtils.calculateNextRun(change(automation(1, type, null).copy(scheduledTimestamp = at.timeInMillis)), now)
+        fun day(offset: Int, hour: Int, minute: Int) = (at.clone() as Calendar).apply {
+            add(Calendar.DAY_OF_MONTH, offset); set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute)
+        }.timeInMillis
+
+        assertNull(next(AutomationType.ONE_TIME))
+        assertEquals(at.timeInMillis + 3_600_000, next(AutomationType.PERIODIC))
+        assertNull(next(AutomationType.PERIODIC) { it.copy(intervalMillis = 0) })
+        // 4 March 2026 is a Wednesday: the next Monday (2) or Friday (6) at 9:30 is the Friday.
+        assertEquals(day(2, 9, 30), next(AutomationType.WEEKLY) { it.copy(daysOfWeek = listOf(Calendar.MONDAY, Calendar.FRIDAY)) })
+        assertNull(next(AutomationType.WEEKLY))
+        assertEquals(day(27, 9, 30), next(AutomationType.MONTHLY) { it.copy(scheduledDayOfMonth = 31) })
+        assertEquals(now + 3_600_000, next(AutomationType.TIME_WINDOW))
+        assertEquals(day(1, 8, 0), next(AutomationType.TIME_WINDOW) { it.copy(windowStartHour = 8, windowEndHour = 9, windowEndMinute = 0) })
+        val delayed = next(AutomationType.RANDOM_DELAY) { it.copy(randomDelayMinMillis = 1_000, randomDelayMaxMillis = 2_000) }!!
+        assertTrue(delayed in day(1, 9, 30) + 1_000..day(1, 9, 30) + 2_000)
+    }
+}
