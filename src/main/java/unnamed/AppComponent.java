@@ -1,5 +1,9 @@
 package unnamed;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -14,12 +18,12 @@ import java.util.Objects;
 /**
  * One LazyHolder per binding; the integer given at creation identifies the binding.
  */
-public final class AppComponent implements ComponentProvider, ApplicationComponentProvider, AutomationReceiverComponent, ScriptWidgetComponent, AutomationWidgetComponent, AutomationLogWidgetComponent, GeneratedComponent, ServiceKey {
+public final class AppComponent implements ComponentProvider, ApplicationComponentProvider, AutomationReceiverComponent, ScriptWidgetComponent, AutomationWidgetComponent, AutomationLogWidgetComponent, GeneratedComponent, ServiceKey, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final Provider settingsProvider;
     public final Provider powerProvider;
     public final Provider preferencesProvider;
     public final Provider repositoryProvider;
-    public final Provider deviceProvider;
+    public final Provider scriptRepositoryProvider;
     public final Provider storageProvider;
     public final Provider provider6;
     public final Provider automationSchedulerProvider;
@@ -64,7 +68,7 @@ public final class AppComponent implements ComponentProvider, ApplicationCompone
         this.powerProvider = DoubleCheck.provider(new DependencyProvider(this, 1));
         this.preferencesProvider = DoubleCheck.provider(new DependencyProvider(this, 0));
         this.repositoryProvider = DoubleCheck.provider(new DependencyProvider(this, 3));
-        this.deviceProvider = DoubleCheck.provider(new DependencyProvider(this, 4));
+        this.scriptRepositoryProvider = DoubleCheck.provider(new DependencyProvider(this, 4));
         this.storageProvider = DoubleCheck.provider(new DependencyProvider(this, 5));
         this.automationSchedulerProvider = DoubleCheck.provider(new DependencyProvider(this, 7));
         this.executionDaoProvider = DoubleCheck.provider(new DependencyProvider(this, 9));
@@ -108,7 +112,7 @@ public final class AppComponent implements ComponentProvider, ApplicationCompone
         receiver.workScheduler = (Rescheduler) this.repositoryProvider.get();
         // A new TaskRunner2 is built on every injection rather than taken from a holder.
         receiver.settingsRepository = this.createLauncher();
-        receiver.scriptDao = (ChainRepositoryContract) this.deviceProvider.get();
+        receiver.scriptDao = (ChainRepositoryContract) this.scriptRepositoryProvider.get();
         receiver.settingsStore = (StorageManager) this.storageProvider.get();
     }
 
@@ -116,5 +120,31 @@ public final class AppComponent implements ComponentProvider, ApplicationCompone
         // A null package name throws NullPointerException here,
         // before any provider is read.
         return new TaskRunner2(Objects.requireNonNull(ApplicationContextModule_ProvideContextFactory.provideContext(this.host).getPackageName()), (WidgetUpdater) this.provider22.get(), (ShortcutHelper) this.provider23.get(), (NotificationHelper) this.provider24.get(), (AppCoordinator) this.provider6.get());
+    }
+
+    @Override
+    public final Provider getAutomationSchedulerProvider() {
+        return automationSchedulerProvider;
+    }
+
+    @Override
+    public final Provider getScriptRepositoryProvider() {
+        return scriptRepositoryProvider;
+    }
+
+    /** The builder of an activity's retained component (Hilt's ActivityRetainedCBuilder). */
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ScopedRegistry(self);
+            }
+        };
     }
 }

@@ -97,7 +97,7 @@ public final class DependencyProvider implements Provider {
             case 17: {
                 // All six dependencies are fetched before any null check, so every provider runs
                 // even when an earlier one returns null. The context is never checked.
-                ChainRepositoryContract scriptDao = (ChainRepositoryContract) appComponent.deviceProvider.get();
+                ChainRepositoryContract scriptDao = (ChainRepositoryContract) appComponent.scriptRepositoryProvider.get();
                 CategoryDao categoryDao = (CategoryDao) appComponent.categoryDaoProvider.get();
                 AutomationExecutorContract automationDao = (AutomationExecutorContract) appComponent.preferencesProvider.get();
                 CustomThemeDao customThemeDao = (CustomThemeDao) appComponent.customThemeDaoProvider.get();

@@ -1,5 +1,8 @@
 package unnamed
 
+import dagger.internal.Provider
+import io.github.solrora.termuxrunner.ui.features.adbtrigger.AdbTriggerActivity
+
 // Hilt's generated injector interfaces of the application and its receivers, and the app's entry
 // point; AppComponent implements each of them.
 
@@ -15,4 +18,13 @@ interface AutomationWidgetComponent
 
 interface AutomationLogWidgetComponent
 
-interface ServiceKey
+interface ServiceKey {
+    val automationSchedulerProvider: Provider<AutomationScheduler>
+    val scriptRepositoryProvider: Provider<ChainRepositoryContract>
+
+    fun createLauncher(): TaskRunner2
+}
+
+interface AdbTriggerActivityInjector {
+    fun injectAdbTriggerActivity(activity: AdbTriggerActivity)
+}

@@ -14,11 +14,17 @@ import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
 class Rescheduler(private val context: Context) {
     fun reschedule(automation: AutomationEntity) {
         val nextRun = automation.nextRunTimestamp ?: return
+        alarmManager().setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, nextRun, alarm(automation))
+    }
+
+    fun cancel(automation: AutomationEntity) = alarmManager().cancel(alarm(automation))
+
+    private fun alarmManager() = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+
+    private fun alarm(automation: AutomationEntity): PendingIntent {
         val intent = Intent(context, AutomationReceiver::class.java).putExtra("automation_id", automation.id)
-        val pendingIntent = PendingIntent.getBroadcast(
+        return PendingIntent.getBroadcast(
             context, automation.id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, nextRun, pendingIntent)
     }
 }

@@ -27,9 +27,9 @@ public final class xq0 implements WorkerAssistedFactory {
         AppComponent component = this.provider.component;
         switch (this.kind) {
             case 0:
-                return new AutomationWorker(context, parameters, (AutomationExecutorContract) component.preferencesProvider.get(), (ChainRepositoryContract) component.deviceProvider.get(), component.createLauncher(), (Rescheduler) component.repositoryProvider.get());
+                return new AutomationWorker(context, parameters, (AutomationExecutorContract) component.preferencesProvider.get(), (ChainRepositoryContract) component.scriptRepositoryProvider.get(), component.createLauncher(), (Rescheduler) component.repositoryProvider.get());
             case 1:
-                return new EventAutomationWorker(context, parameters, (AutomationExecutorContract) component.preferencesProvider.get(), (ChainRepositoryContract) component.deviceProvider.get(), component.createLauncher());
+                return new EventAutomationWorker(context, parameters, (AutomationExecutorContract) component.preferencesProvider.get(), (ChainRepositoryContract) component.scriptRepositoryProvider.get(), component.createLauncher());
             default:
                 throw new AssertionError(this.kind);
         }

@@ -28,7 +28,7 @@ import unnamed.ScriptEntity
 class AutomationJobsTest {
     private val app = TestHost.app()
     private val component = TestHost.component(app)
-    private val scripts = component.deviceProvider.get() as ChainRepositoryContract
+    private val scripts = component.scriptRepositoryProvider.get() as ChainRepositoryContract
     private val automations = component.preferencesProvider.get() as AutomationExecutorContract
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
 

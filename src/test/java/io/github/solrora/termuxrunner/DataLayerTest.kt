@@ -29,7 +29,7 @@ import unnamed.TriggerSource
 class DataLayerTest {
     private val component = TestHost.component(TestHost.app())
     private val database = component.powerProvider.get() as AppDatabase
-    private val scripts = component.deviceProvider.get() as ChainRepositoryContract
+    private val scripts = component.scriptRepositoryProvider.get() as ChainRepositoryContract
     private val automations = component.preferencesProvider.get() as AutomationExecutorContract
 
     private fun script(id: Int, name: String, adbCode: String?) = ScriptEntity(

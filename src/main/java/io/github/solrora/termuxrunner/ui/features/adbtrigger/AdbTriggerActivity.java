@@ -6,20 +6,23 @@ import android.os.Bundle;
 
 import io.github.solrora.termuxrunner.data.service.AdbScriptExecutionService;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseComponentActivity;
-import unnamed.ContextHelper;
-import unnamed.GeneratedComponent;
+import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.text.StringsKt;
+
 import unnamed.InjectionListener;
-import unnamed.RetainedStateHolder;
-import unnamed.StringUtils;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
 
 /**
  * Has no UI: it forwards a non-blank ADB code to the execution service and always finishes.
  */
-public final class AdbTriggerActivity extends BaseComponentActivity implements GeneratedComponent {
+public final class AdbTriggerActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public boolean injected;
     public final Object componentLock;
     public volatile ActivityComponentManager componentManager;
@@ -36,8 +39,8 @@ public final class AdbTriggerActivity extends BaseComponentActivity implements G
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, (ViewModelFactory) defaultFactoryLazy.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -60,7 +63,10 @@ public final class AdbTriggerActivity extends BaseComponentActivity implements G
 
     public final void initOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentManager().initStateHolder();
+        SavedStateHandleHolder stateHolder = getComponentManager().getSavedStateHandleHolder();
+        if (stateHolder.isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
@@ -74,7 +80,7 @@ public final class AdbTriggerActivity extends BaseComponentActivity implements G
         }
 
         // A null or blank code starts no service, but the activity still finishes below.
-        if (stringExtra != null && !StringUtils.isBlank(stringExtra)) {
+        if (stringExtra != null && !StringsKt.isBlank(stringExtra)) {
             int stableFlags = AdbScriptExecutionService.stableFlags;
             Intent serviceIntent = new Intent(this, AdbScriptExecutionService.class).putExtra("io.github.solrora.termuxrunner.adb_code", stringExtra).putExtra(
                     "io.github.solrora.termuxrunner.target_type",
@@ -83,7 +89,7 @@ public final class AdbTriggerActivity extends BaseComponentActivity implements G
             // API 26 and later start the service as a foreground service; older versions use plain
             // startService.
             if (Build.VERSION.SDK_INT >= 26) {
-                ContextHelper.startForegroundService(this, serviceIntent);
+                ContextCompat.startForegroundService(this, serviceIntent);
             } else {
                 startService(serviceIntent);
             }
@@ -96,9 +102,9 @@ public final class AdbTriggerActivity extends BaseComponentActivity implements G
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        RetainedStateHolder stateHolder = getComponentManager().stateHolder;
+        SavedStateHandleHolder stateHolder = getComponentManager().getSavedStateHandleHolder();
         if (stateHolder != null) {
-            stateHolder.state = null;
+            stateHolder.clear();
         }
     }
 }

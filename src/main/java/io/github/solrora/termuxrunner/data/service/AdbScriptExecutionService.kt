@@ -1,0 +1,97 @@
+package io.github.solrora.termuxrunner.data.service
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import android.util.Log
+import dagger.hilt.android.EntryPointAccessors
+import io.github.solrora.termuxrunner.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import unnamed.ServiceKey
+import unnamed.copy
+
+/**
+ * Started in the foreground by AdbTriggerActivity: runs in Termux the script whose adbCode is the
+ * given code, or, with target type "automation", the automation whose automationCode it is.
+ */
+class AdbScriptExecutionService : Service() {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val manager = getSystemService(NotificationManager::class.java)!!
+        manager.createNotificationChannel(
+            NotificationChannel(CHANNEL, getString(R.string.channel_adb_trigger), NotificationManager.IMPORTANCE_LOW)
+        )
+        startForeground(
+            NOTIFICATION_ID,
+            Notification.Builder(this, CHANNEL)
+                .setSmallIcon(android.R.drawable.ic_media_play)
+                .setContentTitle(getString(R.string.channel_adb_trigger))
+                .build()
+        )
+        val code = intent?.getStringExtra(EXTRA_ADB_CODE)
+        val targetType = intent?.getStringExtra(EXTRA_TARGET_TYPE) ?: "script"
+        scope.launch {
+            try {
+                if (code != null) run(code, targetType)
+            } catch (e: Exception) {
+                Log.e(TAG, "ADB trigger $code failed", e)
+            } finally {
+                stopSelf(startId)
+            }
+        }
+        return START_NOT_STICKY
+    }
+
+    private suspend fun run(code: String, targetType: String) {
+        val appComponent = EntryPointAccessors.fromApplication(this, ServiceKey::class.java)
+        val scripts = appComponent.scriptRepositoryProvider.get()
+        if (targetType == "automation") {
+            val automation = appComponent.automationSchedulerProvider.get().getAutomationByCode(code)
+            val script = automation?.let { scripts.loadScript(it.scriptId) }
+            if (automation == null || script == null) {
+                Log.e(TAG, "No automation for code: $code")
+                return
+            }
+            appComponent.createLauncher().launch(
+                script = script.copy(reuseSession = true).toDomain(),
+                cmdPrefix = automation.runtimePrefix,
+                envVars = automation.runtimeEnv,
+                args = automation.runtimeArgs,
+                automationId = automation.id
+            )
+        } else {
+            val script = scripts.getScriptByAdbCode(code)
+            if (script == null) {
+                Log.e(TAG, "No script for code: $code")
+                return
+            }
+            appComponent.createLauncher().launch(script.toDomain())
+        }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    companion object {
+        /** Read by AdbTriggerActivity before it builds the intent. */
+        @JvmField
+        val stableFlags = 0
+        private const val TAG = "AdbScriptExecution"
+        private const val CHANNEL = "adb_trigger"
+        private const val NOTIFICATION_ID = 0x0adb
+        private const val EXTRA_ADB_CODE = "io.github.solrora.termuxrunner.adb_code"
+        private const val EXTRA_TARGET_TYPE = "io.github.solrora.termuxrunner.target_type"
+    }
+}

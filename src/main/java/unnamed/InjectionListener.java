@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import io.github.solrora.termuxrunner.ui.features.adbtrigger.AdbTriggerActivity;
+
+/**
+ * Hilt's inject-on-context listener of the activities; kind 0 is AdbTriggerActivity.
+ */
+public final class InjectionListener implements OnContextAvailableListener {
+    public final Object activity;
+    public final int kind;
+
+    public InjectionListener(Object activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        AdbTriggerActivity adbTriggerActivity = (AdbTriggerActivity) activity;
+        if (!adbTriggerActivity.injected) {
+            adbTriggerActivity.injected = true;
+            ((AdbTriggerActivityInjector) adbTriggerActivity.generatedComponent()).injectAdbTriggerActivity(adbTriggerActivity);
+        }
+    }
+}
