@@ -100,13 +100,18 @@ public final class AutomationDaoImpl implements AutomationExecutorContract {
 
     @Override
     public final Object getEnabledAutomations(Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, this::readEnabledAutomations, continuation);
-    }
-
-    private List readEnabledAutomations(SQLiteConnection _connection) {
         // The query returns only enabled automations, so isEnabled reads true for
         // every row.
-        SQLiteStatement _stmt = _connection.prepare("SELECT * FROM automations WHERE isEnabled = 1");
+        return DBUtil.performSuspending(this.database, true, false, (SQLiteConnection _connection) -> readAutomations(_connection, "SELECT * FROM automations WHERE isEnabled = 1"), continuation);
+    }
+
+    @Override
+    public final Object getAllAutomations(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, (SQLiteConnection _connection) -> readAutomations(_connection, "SELECT * FROM automations"), continuation);
+    }
+
+    private List readAutomations(SQLiteConnection _connection, String sql) {
+        SQLiteStatement _stmt = _connection.prepare(sql);
         ArrayList _result;
         try {
             int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");

@@ -12,6 +12,8 @@ interface AutomationExecutorContract {
 
     suspend fun getEnabledAutomations(): List<AutomationEntity>
 
+    suspend fun getAllAutomations(): List<AutomationEntity>
+
     suspend fun insertAutomation(automation: AutomationEntity): Long
 
     suspend fun deleteAutomation(automation: AutomationEntity)

@@ -1,11 +1,19 @@
 package unnamed
 
+import androidx.glance.action.ActionParameters
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import java.util.Calendar
 import kotlin.random.Random
 
 /** Scheduling rules of automations. */
 object AutomationUtils {
+    /** Parameters of the automation widget's actions: which automation, and its new state. */
+    @JvmField
+    val AUTOMATION_ID = ActionParameters.Key<Int>("automation_id")
+
+    @JvmField
+    val ENABLED = ActionParameters.Key<Boolean>("enabled")
+
     /**
      * The time of the automation's next run after [now], or null when it runs no more. The time of
      * day comes from scheduledTimestamp; a ONE_TIME automation has no next run.

@@ -2,14 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContextContinuation extends AbstractContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContextContinuation extends ContinuationImpl {
     public Context context;
     public AppComponent helper;
     public Object result;
     public int label;
     public final FallbackAction owner;
 
-    public ContextContinuation(FallbackAction owner, AbstractContinuation continuation) {
+    public ContextContinuation(FallbackAction owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -22,6 +26,6 @@ public final class ContextContinuation extends AbstractContinuation {
         this.result = result;
         label |= 0x80000000;
         owner.perform(null, null, this);
-        return CoroutineSuspended.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

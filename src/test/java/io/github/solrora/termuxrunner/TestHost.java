@@ -12,6 +12,7 @@ import androidx.work.impl.WorkManagerImpl;
 import io.github.solrora.termuxrunner.di.ScriptRunnerApp;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -44,7 +45,7 @@ final class TestHost {
     /** Runs the main looper and waits, up to 30 s, until the background work under test is done. */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }

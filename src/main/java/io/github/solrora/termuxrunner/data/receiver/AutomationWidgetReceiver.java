@@ -3,11 +3,13 @@ package io.github.solrora.termuxrunner.data.receiver;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.glance.appwidget.GlanceAppWidget;
+import androidx.glance.appwidget.GlanceAppWidgetReceiver;
+
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+
 import unnamed.AutomationWidgetComponent;
 import unnamed.FallbackAction;
-import unnamed.GlanceAppWidgetReceiver;
-import unnamed.Objects2;
-import unnamed.am1;
 
 /**
  * A volatile flag plus a lock: once the flag is set, later broadcasts skip the lock, and the inner
@@ -23,7 +25,7 @@ public final class AutomationWidgetReceiver extends GlanceAppWidgetReceiver {
    }
 
    @Override
-   public final am1 getGlanceAppWidget() {
+   public final GlanceAppWidget getGlanceAppWidget() {
       return this.widgetUpdater;
    }
 
@@ -33,7 +35,7 @@ public final class AutomationWidgetReceiver extends GlanceAppWidgetReceiver {
          synchronized(this.lock) {
             if (!this.injected) {
                // Resolve the application component once per receiver instance
-               ((AutomationWidgetComponent)Objects2.fromApplication(context)).getClass();
+               ((AutomationWidgetComponent)BroadcastReceiverComponentManager.generatedComponent(context)).getClass();
                this.injected = true;
             }
          }

@@ -1,36 +1,37 @@
 package io.github.solrora.termuxrunner.ui.features.widget.automation
 
 import android.content.Context
-import unnamed.ActionContext
-import unnamed.ActionParameters
+import androidx.glance.GlanceId
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.action.ActionCallback
+import dagger.hilt.android.EntryPointAccessors
 import unnamed.AutomationUtils
 import unnamed.LaunchAction
 import unnamed.ServiceKey
-import unnamed.ServiceLocator
-import unnamed.WidgetAction
+import unnamed.copy
 
 /**
  * Widget action that triggers an automation immediately.
  */
-class RunAutomationAction : WidgetAction {
+class RunAutomationAction : ActionCallback {
     override suspend fun onAction(
         context: Context,
-        actionContext: ActionContext,
+        actionContext: GlanceId,
         parameters: ActionParameters
     ) {
         // A missing id, automation or script ends silently. Unlike the worker, this checks no
         // constraints and saves no run times.
         val automationId = parameters[AutomationUtils.AUTOMATION_ID] ?: return
-        val appComponent = ServiceLocator.get(context, ServiceKey::class.java)
+        val appComponent = EntryPointAccessors.fromApplication(context, ServiceKey::class.java)
         val automation = appComponent.automationSchedulerProvider.get().loadAutomation(automationId) ?: return
         val script = appComponent.scriptRepositoryProvider.get().loadScript(automation.scriptId) ?: return
 
         appComponent.createLauncher().launch(
-            script = script.copy(reuseSession = true),
+            script = script.copy(reuseSession = true).toDomain(),
             cmdPrefix = automation.runtimePrefix,
             envVars = automation.runtimeEnv,
             args = automation.runtimeArgs,
-            automationId = automation.automationId
+            automationId = automation.id
         )
 
         LaunchAction().run(context, actionContext)

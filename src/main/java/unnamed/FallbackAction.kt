@@ -1,0 +1,93 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import androidx.glance.Button
+import androidx.glance.GlanceId
+import androidx.glance.GlanceModifier
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.GlanceAppWidget
+import androidx.glance.appwidget.Switch
+import androidx.glance.appwidget.action.actionRunCallback
+import androidx.glance.appwidget.provideContent
+import androidx.glance.layout.Column
+import androidx.glance.layout.Row
+import androidx.glance.layout.fillMaxWidth
+import androidx.glance.layout.padding
+import androidx.glance.text.Text
+import dagger.hilt.android.EntryPointAccessors
+import io.github.solrora.termuxrunner.R
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
+import io.github.solrora.termuxrunner.ui.features.widget.automation.RunAutomationAction
+import io.github.solrora.termuxrunner.ui.features.widget.automation.ToggleAutomationAction
+import java.text.DateFormat
+import java.util.Date
+
+/**
+ * The two automation widgets: kind 0 lists the latest automation runs, kind 1 the automations,
+ * each with a run-now button and an enable switch.
+ */
+class FallbackAction(private val kind: Int) : GlanceAppWidget() {
+    override suspend fun provideGlance(context: Context, id: GlanceId) = perform(context, id)
+
+    suspend fun perform(context: Context, id: GlanceId) {
+        val helper = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
+        if (kind == 0) {
+            val runs = (helper.executionRepositoryProvider.get() as ExecutionRepository).getLatest()
+                .filter { it.source == TriggerSource.AUTOMATION }
+                .take(ROWS)
+            provideContent { AutomationLog(context, runs) }
+        } else {
+            val automations = (helper.preferencesProvider.get() as AutomationExecutorContract).getAllAutomations().take(ROWS)
+            provideContent { Automations(context, automations) }
+        }
+    }
+
+    @Composable
+    private fun AutomationLog(context: Context, runs: List<ScriptExecution>) {
+        Column(modifier = GlanceModifier.padding(8.dp)) {
+            Text(context.getString(R.string.widget_automation_log))
+            Column {
+                runs.forEach { run ->
+                    val time = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(run.timestamp))
+                    val result = when (run.exitCode) {
+                        -1 -> context.getString(R.string.widget_running)
+                        0 -> context.getString(R.string.script_succeeded)
+                        else -> context.getString(R.string.script_failed)
+                    }
+                    Text("${run.scriptName} · $time · $result")
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun Automations(context: Context, automations: List<AutomationEntity>) {
+        Column(modifier = GlanceModifier.padding(8.dp)) {
+            Text(context.getString(R.string.widget_automations))
+            Column {
+                automations.forEach { automation ->
+                    Row(modifier = GlanceModifier.fillMaxWidth()) {
+                        Switch(
+                            checked = automation.isEnabled,
+                            onCheckedChange = actionRunCallback<ToggleAutomationAction>(
+                                actionParametersOf(AutomationUtils.AUTOMATION_ID to automation.id, AutomationUtils.ENABLED to !automation.isEnabled)
+                            ),
+                            text = automation.label
+                        )
+                        Button(
+                            text = context.getString(R.string.widget_run),
+                            onClick = actionRunCallback<RunAutomationAction>(actionParametersOf(AutomationUtils.AUTOMATION_ID to automation.id))
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private companion object {
+        /** A Glance column holds at most 10 children. */
+        const val ROWS = 10
+    }
+}

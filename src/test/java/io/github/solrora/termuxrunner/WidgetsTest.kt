@@ -1,0 +1,121 @@
+package io.github.solrora.termuxrunner
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.glance.GlanceId
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
+import androidx.glance.appwidget.state.updateAppWidgetState
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
+import io.github.solrora.termuxrunner.data.receiver.AutomationLogWidgetReceiver
+import io.github.solrora.termuxrunner.data.receiver.AutomationWidgetReceiver
+import io.github.solrora.termuxrunner.data.receiver.ScriptWidgetReceiver
+import io.github.solrora.termuxrunner.ui.features.widget.automation.RunAutomationAction
+import io.github.solrora.termuxrunner.ui.features.widget.automation.ToggleAutomationAction
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.AutomationExecutorContract
+import unnamed.AutomationType
+import unnamed.AutomationUtils
+import unnamed.ChainRepositoryContract
+import unnamed.ForegroundBehavior
+import unnamed.InteractionMode
+import unnamed.NotificationAction
+import unnamed.ScriptEntity
+import unnamed.WidgetKeys
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetsTest {
+    private val app = TestHost.app()
+    private val component = TestHost.component(app)
+    private val scripts = component.scriptRepositoryProvider.get() as ChainRepositoryContract
+    private val automations = component.preferencesProvider.get() as AutomationExecutorContract
+    private val widgets = shadowOf(AppWidgetManager.getInstance(app))
+
+    private fun insertScript(name: String) = runBlocking {
+        scripts.insertScript(
+            ScriptEntity(0, 0, 30000, 10000, ForegroundBehavior.KEEP_OPEN, InteractionMode.NONE, null, name, "bash", "sh", "", "",
+                null, null, listOf("rm -rf tmp"), listOf("main"), emptyList<String>(), emptyList<String>(), emptyList<String>(),
+                emptyList<NotificationAction>(), emptyMap<String, String>(), true, false, false, false, false, false)
+        ).toInt()
+    }
+
+    private val automationId = runBlocking {
+        automations.insertAutomation(
+            AutomationEntity(0, insertScript("Cleanup"), 0, 0, 0, 23, 59, 1_000, 3_600_000, AutomationType.PERIODIC, null, null, null, null,
+                null, null, "Hourly cleanup", null, null, null, emptyList(), emptyMap(), true, true, false, false)
+        ).toInt()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Binds widget [id] to [receiver]'s provider. Glance keeps a widget's session in a static
+     * manager that outlives each test's application, so every test draws on widget ids of its own.
+     */
+    private fun bind(receiver: GlanceAppWidgetReceiver, id: Int): GlanceId {
+        widgets.addBoundWidget(id, AppWidgetProviderInfo().apply { provider = ComponentName(app, receiver.javaClass) })
+        return GlanceAppWidgetManager(app).getGlanceIdBy(id)
+    }
+
+    /** What the receiver's Glance widget draws on widget [id]. */
+    private fun show(receiver: GlanceAppWidgetReceiver, id: Int): List<String> {
+        val glanceId = bind(receiver, id)
+        runBlocking { receiver.glanceAppWidget.update(app, glanceId) }
+        TestHost.await { widgets.getViewFor(id)?.let { texts(it).size > 1 } == true }
+        return texts(widgets.getViewFor(id))
+    }
+
+    @Test
+    fun theAutomationWidgetShowsAutomationsAndItsActionsRunAndToggleThem() {
+        assertTrue("Hourly cleanup" in show(AutomationWidgetReceiver(), 1))
+        val glanceId = bind(AutomationWidgetReceiver(), 1)
+
+        runBlocking { RunAutomationAction().onAction(app, glanceId, actionParametersOf(AutomationUtils.AUTOMATION_ID to automationId)) }
+        val command = shadowOf(app).allStartedServices.single { it.component?.packageName == "com.termux" }
+            .getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
+        assertTrue(command, command.contains("rm -rf tmp"))
+
+        runBlocking {
+            ToggleAutomationAction().onAction(app, glanceId, actionParametersOf(AutomationUtils.AUTOMATION_ID to automationId, AutomationUtils.ENABLED to false))
+        }
+        assertFalse(runBlocking { automations.loadAutomation(automationId)!!.isEnabled })
+    }
+
+    @Test
+    fun theLogWidgetShowsOnlyAutomationRuns() {
+        val glanceId = bind(AutomationWidgetReceiver(), 2)
+        runBlocking {
+            component.createLauncher().launch(scripts.loadScript(insertScript("Manual"))!!.toDomain())
+            RunAutomationAction().onAction(app, glanceId, actionParametersOf(AutomationUtils.AUTOMATION_ID to automationId))
+        }
+
+        val rows = show(AutomationLogWidgetReceiver(), 3).drop(1)
+
+        assertEquals(1, rows.size)
+        assertTrue(rows.single(), rows.single().startsWith("Cleanup · ") && rows.single().endsWith(" · running"))
+    }
+
+    @Test
+    fun theScriptWidgetShowsTheScriptsPickedForIt() {
+        val picked = insertScript("Picked")
+        runBlocking { updateAppWidgetState(app, bind(ScriptWidgetReceiver(), 4)) { it[WidgetKeys.SELECTED_IDS] = "$picked" } }
+
+        assertEquals(listOf("Termux Script Runner", "Picked"), show(ScriptWidgetReceiver(), 4))
+    }
+}
