@@ -24,7 +24,18 @@ class NotificationHelper(private val context: Context) {
         manager.notify(script.id, notification)
     }
 
+    /** The notification a foreground service of the app shows while it runs. */
+    fun serviceNotification(title: Int): Notification {
+        val manager = context.getSystemService(NotificationManager::class.java)!!
+        manager.createNotificationChannel(NotificationChannel(SERVICES, context.getString(R.string.channel_services), NotificationManager.IMPORTANCE_LOW))
+        return Notification.Builder(context, SERVICES)
+            .setSmallIcon(android.R.drawable.ic_media_play)
+            .setContentTitle(context.getString(title))
+            .build()
+    }
+
     private companion object {
+        const val SERVICES = "services"
         const val CHANNEL = "script_results"
     }
 }

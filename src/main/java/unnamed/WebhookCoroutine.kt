@@ -3,7 +3,7 @@ package unnamed
 import android.util.Log
 import io.github.solrora.termuxrunner.data.service.WebhookService
 
-private suspend fun runWebhookScript(service: WebhookService, code: String) {
+suspend fun runWebhookScript(service: WebhookService, code: String) {
 
     val id = code.toIntOrNull()
     // A numeric code is tried as a script id first, then as a code; any failure counts as not found

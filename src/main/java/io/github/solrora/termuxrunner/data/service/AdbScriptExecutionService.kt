@@ -1,8 +1,5 @@
 package io.github.solrora.termuxrunner.data.service
 
-import android.app.Notification
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
@@ -14,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import unnamed.NotificationHelper
 import unnamed.ServiceKey
 import unnamed.copy
 
@@ -27,17 +25,7 @@ class AdbScriptExecutionService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val manager = getSystemService(NotificationManager::class.java)!!
-        manager.createNotificationChannel(
-            NotificationChannel(CHANNEL, getString(R.string.channel_adb_trigger), NotificationManager.IMPORTANCE_LOW)
-        )
-        startForeground(
-            NOTIFICATION_ID,
-            Notification.Builder(this, CHANNEL)
-                .setSmallIcon(android.R.drawable.ic_media_play)
-                .setContentTitle(getString(R.string.channel_adb_trigger))
-                .build()
-        )
+        startForeground(NOTIFICATION_ID, NotificationHelper(this).serviceNotification(R.string.adb_trigger_running))
         val code = intent?.getStringExtra(EXTRA_ADB_CODE)
         val targetType = intent?.getStringExtra(EXTRA_TARGET_TYPE) ?: "script"
         scope.launch {
@@ -89,7 +77,6 @@ class AdbScriptExecutionService : Service() {
         @JvmField
         val stableFlags = 0
         private const val TAG = "AdbScriptExecution"
-        private const val CHANNEL = "adb_trigger"
         private const val NOTIFICATION_ID = 0x0adb
         private const val EXTRA_ADB_CODE = "io.github.solrora.termuxrunner.adb_code"
         private const val EXTRA_TARGET_TYPE = "io.github.solrora.termuxrunner.target_type"
