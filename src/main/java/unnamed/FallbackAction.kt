@@ -77,7 +77,7 @@ class FallbackAction(private val kind: Int) : GlanceAppWidget() {
                             text = automation.label
                         )
                         Button(
-                            text = context.getString(R.string.widget_run),
+                            text = context.getString(R.string.run),
                             onClick = actionRunCallback<RunAutomationAction>(actionParametersOf(AutomationUtils.AUTOMATION_ID to automation.id))
                         )
                     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import dagger.internal.Provider
+import io.github.solrora.termuxrunner.ui.MainActivity
 import io.github.solrora.termuxrunner.ui.features.adbtrigger.AdbTriggerActivity
 
 // Hilt's generated injector interfaces of the application and its receivers, and the app's entry
@@ -27,4 +28,8 @@ interface ServiceKey {
 
 interface AdbTriggerActivityInjector {
     fun injectAdbTriggerActivity(activity: AdbTriggerActivity)
+}
+
+interface MainActivityInjector {
+    fun injectMainActivity(activity: MainActivity)
 }

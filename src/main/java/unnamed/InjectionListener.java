@@ -4,10 +4,11 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import io.github.solrora.termuxrunner.ui.MainActivity;
 import io.github.solrora.termuxrunner.ui.features.adbtrigger.AdbTriggerActivity;
 
 /**
- * Hilt's inject-on-context listener of the activities; kind 0 is AdbTriggerActivity.
+ * Hilt's inject-on-context listener of the activities; kind 0 is AdbTriggerActivity, 3 MainActivity.
  */
 public final class InjectionListener implements OnContextAvailableListener {
     public final Object activity;
@@ -20,6 +21,14 @@ public final class InjectionListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
+        if (kind == 3) {
+            MainActivity mainActivity = (MainActivity) activity;
+            if (!mainActivity.injected) {
+                mainActivity.injected = true;
+                ((MainActivityInjector) mainActivity.generatedComponent()).injectMainActivity(mainActivity);
+            }
+            return;
+        }
         AdbTriggerActivity adbTriggerActivity = (AdbTriggerActivity) activity;
         if (!adbTriggerActivity.injected) {
             adbTriggerActivity.injected = true;

@@ -1,12 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds one provider per slot index from 0 to 12. All are built eagerly, bound to this holder, and
  * each gets a distinct index, so a new provider takes the next free index.
  */
-public final class NodeSlotHolder implements ScopedComponent, ProviderOwner {
+public final class NodeSlotHolder implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponent component;
-    public final SavedStateContainer savedState;
+    public final SavedStateHandle savedState;
     public final SwitchingSlotProvider provider0;
     public final SwitchingSlotProvider provider1;
     public final SwitchingSlotProvider provider2;
@@ -21,7 +33,7 @@ public final class NodeSlotHolder implements ScopedComponent, ProviderOwner {
     public final SwitchingSlotProvider provider11;
     public final SwitchingSlotProvider provider12;
 
-    public NodeSlotHolder(AppComponent component, ScopedRegistry registry, SavedStateContainer savedState) {
+    public NodeSlotHolder(AppComponent component, ScopedRegistry registry, SavedStateHandle savedState) {
         this.component = component;
         this.savedState = savedState;
         // this is handed out before all providers are assigned, so a provider must not read later
@@ -39,5 +51,16 @@ public final class NodeSlotHolder implements ScopedComponent, ProviderOwner {
         this.provider10 = new SwitchingSlotProvider(component, this, 10);
         this.provider11 = new SwitchingSlotProvider(component, this, 11);
         this.provider12 = new SwitchingSlotProvider(component, this, 12);
+    }
+
+    /** The view models that the app builds so far, each under the slot of its provider. */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        return Collections.singletonMap(MainViewModel.class, (Provider) provider0);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

@@ -2,36 +2,39 @@ package io.github.solrora.termuxrunner.ui;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 
-import unnamed.ActivityComponentManager;
-import unnamed.AppCompatContextListener;
-import unnamed.AppCompatStateProvider;
-import unnamed.CompatActivity;
-import unnamed.ComposableBlock;
-import unnamed.ComposeContent;
-import unnamed.CoroutineLauncher;
-import unnamed.EdgeToEdge;
-import unnamed.GeneratedComponent;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.InjectionListener;
 import unnamed.MainContent;
 import unnamed.MainViewModel;
 import unnamed.MainViewModelLambda;
-import unnamed.Objects2;
-import unnamed.Reflection;
-import unnamed.RetainedStateHolder;
 import unnamed.SplashCondition;
 import unnamed.SplashExitListener;
-import unnamed.SplashScreenApi31;
-import unnamed.SplashScreenCompat;
-import unnamed.StateRegistry;
 import unnamed.TileComponents;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 import unnamed.ViewModelTask;
 
-public final class MainActivity extends CompatActivity implements GeneratedComponent {
+public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
     public final ViewModelLazy viewModel;
     public boolean injected;
@@ -39,11 +42,9 @@ public final class MainActivity extends CompatActivity implements GeneratedCompo
     public volatile ActivityComponentManager componentManager;
 
     public MainActivity() {
-        ((StateRegistry) savedStateRegistryController.registry).registerProvider("androidx:appcompat", new AppCompatStateProvider(this));
-        addOnContextAvailableListener(new AppCompatContextListener(this, 0));
         componentLock = new Object();
         injected = false;
-        addOnContextAvailableListener(new AppCompatContextListener(this, 1));
+        addOnContextAvailableListener(new InjectionListener(this, 3));
         MainViewModelLambda factoryProducer = new MainViewModelLambda(this, 0);
         // The view model is created lazily on the first getValue. The lambda with index 0 is the
         // factory producer; indices 1 and 2 fill the other two slots.
@@ -56,22 +57,15 @@ public final class MainActivity extends CompatActivity implements GeneratedCompo
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, (ViewModelFactory) defaultFactoryLazy.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SplashScreenCompat splashScreen;
-        // API 31 and later use the platform splash implementation; older versions use the compat
-        // one.
-        if (Build.VERSION.SDK_INT >= 31) {
-            splashScreen = new SplashScreenApi31(this);
-        } else {
-            splashScreen = new SplashScreenCompat(this);
-        }
-        // Installed before initOnCreate calls super.onCreate.
-        splashScreen.install();
+        // Installed before initOnCreate calls super.onCreate; API 31 and later use the platform
+        // splash implementation, older versions the compat one.
+        SplashScreen splashScreen = SplashScreen.installSplashScreen(this);
         initOnCreate(savedInstanceState);
         Intent intent = getIntent();
         // Fails fast with NullPointerException if the launch intent is null.
@@ -84,17 +78,17 @@ public final class MainActivity extends CompatActivity implements GeneratedCompo
         splashScreen.setOnExitAnimationListener(new SplashExitListener(this));
         EdgeToEdge.enable(this);
         MainContent content = new MainContent(8, this);
-        ComposeContent.setContent(this, new ComposableBlock(content, true, -1279322787));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-1279322787, true, content));
     }
 
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        RetainedStateHolder stateHolder = getComponentManager().stateHolder;
+        SavedStateHandleHolder stateHolder = getComponentManager().getSavedStateHandleHolder();
         if (stateHolder != null) {
             // Drops the retained state on destroy; the holder can be null, so it is checked first.
-            stateHolder.state = null;
+            stateHolder.clear();
         }
     }
 
@@ -133,14 +127,14 @@ public final class MainActivity extends CompatActivity implements GeneratedCompo
     public final void handleIntent(Intent intent) {
         // Only the quick settings tile preferences action is handled. A missing component name, or
         // one that maps to no script id, is ignored.
-        if (Objects2.areEqual(intent.getAction(), "android.service.quicksettings.action.QS_TILE_PREFERENCES")) {
+        if (Objects.equals(intent.getAction(), "android.service.quicksettings.action.QS_TILE_PREFERENCES")) {
             ComponentName componentName = (ComponentName)intent.getParcelableExtra("android.intent.extra.COMPONENT_NAME");
             if (componentName != null) {
                 Integer id = TileComponents.scriptIdOf(componentName);
                 if (id != null) {
                     int scriptId = id;
                     MainViewModel viewModel = getViewModel();
-                    CoroutineLauncher.launch(Objects2.viewModelScope(viewModel), viewModel.dispatcher, null, new ViewModelTask(viewModel, scriptId, null, 2), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), CoroutineStart.DEFAULT, new ViewModelTask(viewModel, scriptId, null, 2));
                 }
             }
         }
@@ -148,6 +142,9 @@ public final class MainActivity extends CompatActivity implements GeneratedCompo
 
     public final void initOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentManager().initStateHolder();
+        SavedStateHandleHolder stateHolder = getComponentManager().getSavedStateHandleHolder();
+        if (stateHolder.isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 }

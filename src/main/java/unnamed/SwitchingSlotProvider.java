@@ -1,0 +1,26 @@
+package unnamed;
+
+import dagger.internal.Provider;
+
+/** Hilt's SwitchingProvider of the view-model component: slot {@code id} builds view model #id. */
+public final class SwitchingSlotProvider implements Provider {
+    public final AppComponent component;
+    public final NodeSlotHolder holder;
+    public final int id;
+
+    public SwitchingSlotProvider(AppComponent component, NodeSlotHolder holder, int id) {
+        this.component = component;
+        this.holder = holder;
+        this.id = id;
+    }
+
+    @Override
+    public Object get() {
+        switch (id) {
+            case 0:
+                return new MainViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get(), component.createLauncher());
+            default:
+                throw new AssertionError(id);
+        }
+    }
+}
