@@ -14,14 +14,16 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import io.github.solrora.termuxrunner.ui.MainActivity;
 import io.github.solrora.termuxrunner.ui.features.adbtrigger.AdbTriggerActivity;
+import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity;
 
-import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Hilt's component of one activity (ActivityCImpl), built by the activity's retained component
  * and reached from the activity's component manager.
  */
-public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, AdbTriggerActivityInjector, MainActivityInjector {
+public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, AdbTriggerActivityInjector, MainActivityInjector, ScriptRunnerActivityInjector {
     public final AppComponent component;
     public final ScopedRegistry retainedComponent;
     public final Activity activity;
@@ -40,10 +42,17 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     public void injectMainActivity(MainActivity activity) {
     }
 
+    @Override
+    public void injectScriptRunnerActivity(ScriptRunnerActivity activity) {
+    }
+
     /** The Hilt view models, and the builder of the component that creates them (ViewModelCBuilder). */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(Collections.singletonMap(MainViewModel.class, Boolean.TRUE), new ViewModelComponentBuilder() {
+        Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(MainViewModel.class, Boolean.TRUE);
+        keys.put(ScriptRunnerViewModel.class, Boolean.TRUE);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilder() {
             private SavedStateHandle savedStateHandle;
 
             @Override

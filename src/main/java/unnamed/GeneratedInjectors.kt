@@ -3,6 +3,7 @@ package unnamed
 import dagger.internal.Provider
 import io.github.solrora.termuxrunner.ui.MainActivity
 import io.github.solrora.termuxrunner.ui.features.adbtrigger.AdbTriggerActivity
+import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
 
 // Hilt's generated injector interfaces of the application and its receivers, and the app's entry
 // point; AppComponent implements each of them.
@@ -32,4 +33,8 @@ interface AdbTriggerActivityInjector {
 
 interface MainActivityInjector {
     fun injectMainActivity(activity: MainActivity)
+}
+
+interface ScriptRunnerActivityInjector {
+    fun injectScriptRunnerActivity(activity: ScriptRunnerActivity)
 }

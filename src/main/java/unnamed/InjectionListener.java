@@ -6,9 +6,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import io.github.solrora.termuxrunner.ui.MainActivity;
 import io.github.solrora.termuxrunner.ui.features.adbtrigger.AdbTriggerActivity;
+import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity;
 
 /**
- * Hilt's inject-on-context listener of the activities; kind 0 is AdbTriggerActivity, 3 MainActivity.
+ * Hilt's inject-on-context listener of the activities; kind 0 is AdbTriggerActivity, 1 ScriptRunnerActivity, 3 MainActivity.
  */
 public final class InjectionListener implements OnContextAvailableListener {
     public final Object activity;
@@ -21,6 +22,14 @@ public final class InjectionListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
+        if (kind == 1) {
+            ScriptRunnerActivity runnerActivity = (ScriptRunnerActivity) activity;
+            if (!runnerActivity.injected) {
+                runnerActivity.injected = true;
+                ((ScriptRunnerActivityInjector) runnerActivity.generatedComponent()).injectScriptRunnerActivity(runnerActivity);
+            }
+            return;
+        }
         if (kind == 3) {
             MainActivity mainActivity = (MainActivity) activity;
             if (!mainActivity.injected) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -17,18 +18,21 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import io.github.solrora.termuxrunner.R
+import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
 
 /**
  * The main list: a card a script with its name, a preview of its code (all of it for the script a
- * tile opened) and a run button.
+ * tile opened) and a run button that opens the script's run screen.
  */
 @Composable
 fun MainScreen(viewModel: MainViewModel) {
     val scripts by viewModel.scripts.collectAsState()
     val opened by viewModel.openedScript.collectAsState()
+    val context = LocalContext.current
     MaterialTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier.safeDrawingPadding().verticalScroll(rememberScrollState())) {
@@ -39,7 +43,9 @@ fun MainScreen(viewModel: MainViewModel) {
                             val code = script.codePages.joinToString("\n")
                             Text(if (script.id == opened?.id) code else code.lineSequence().first(), style = MaterialTheme.typography.bodySmall)
                         }
-                        Button(onClick = { viewModel.run(script) }) { Text(stringResource(R.string.run)) }
+                        Button(onClick = {
+                            context.startActivity(Intent(context, ScriptRunnerActivity::class.java).putExtra(ScriptRunnerActivity.EXTRA_SCRIPT, script.toDomain()))
+                        }) { Text(stringResource(R.string.run)) }
                     }
                 }
             }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** The main list: the scripts, newest first, the one a quick-settings tile opened, and running one. */
-class MainViewModel(private val scriptDao: ChainRepositoryContract, private val launcher: TaskRunner2) : ViewModel() {
+/** The main list: the scripts, newest first, and the one a quick-settings tile opened. */
+class MainViewModel(private val scriptDao: ChainRepositoryContract) : ViewModel() {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /** True until the scripts are loaded; the splash screen stays until then. */
@@ -25,9 +25,5 @@ class MainViewModel(private val scriptDao: ChainRepositoryContract, private val 
 
     suspend fun openScript(id: Int) {
         openedScript.value = scriptDao.loadScript(id)
-    }
-
-    fun run(script: ScriptEntity) {
-        viewModelScope.launch(dispatcher) { launcher.launch(script.toDomain()) }
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-import io.github.solrora.termuxrunner.ui.MainActivity;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-/** The producers of MainActivity's view-model lazy: 0 its factory, 1 its store, 2 its creation extras. */
+/** The producers of an activity's view-model lazy: 0 its factory, 1 its store, 2 its creation extras. */
 public final class MainViewModelLambda implements Function0 {
-    public final MainActivity activity;
+    public final ComponentActivity activity;
     public final int kind;
 
-    public MainViewModelLambda(MainActivity activity, int kind) {
+    public MainViewModelLambda(ComponentActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

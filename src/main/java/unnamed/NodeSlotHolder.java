@@ -8,6 +8,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
@@ -56,7 +57,10 @@ public final class NodeSlotHolder implements ViewModelComponent, GeneratedCompon
     /** The view models that the app builds so far, each under the slot of its provider. */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        return Collections.singletonMap(MainViewModel.class, (Provider) provider0);
+        Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(MainViewModel.class, (Provider) provider0);
+        map.put(ScriptRunnerViewModel.class, (Provider) provider1);
+        return map;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -13,10 +14,27 @@ import kotlinx.coroutines.launch
  */
 class ScriptRunnerViewModel(private val application: Application, private val launcher: TaskRunner2) : ViewModel() {
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
+    val loadingState = MutableStateFlow(true)
+
+    /** The script that waits for the user's arguments or preset choice. */
+    val scriptState = MutableStateFlow<Script?>(null)
     var pendingScript: Script? = null
     var pendingArguments: String? = null
     var pendingPrefix: String? = null
     var pendingEnvironment: Map<String, String>? = null
+
+    /**
+     * The script the screen was opened for. Scripts with no interaction mode run at once. Any other
+     * mode only parks the script in scriptState, and the loading flag is cleared either way.
+     */
+    fun open(script: Script) {
+        loadingState.value = false
+        if (script.interactionMode == InteractionMode.NONE) {
+            runScript(script, null, null, null)
+        } else {
+            scriptState.value = script
+        }
+    }
 
     fun runScript(script: Script, arguments: String?, prefix: String?, environment: Map<String, String>?) {
         if (application.checkSelfPermission(RUN_COMMAND) != PackageManager.PERMISSION_GRANTED) {

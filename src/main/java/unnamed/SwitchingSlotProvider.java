@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Application;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Provider;
 
 /** Hilt's SwitchingProvider of the view-model component: slot {@code id} builds view model #id. */
@@ -18,7 +21,9 @@ public final class SwitchingSlotProvider implements Provider {
     public Object get() {
         switch (id) {
             case 0:
-                return new MainViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get(), component.createLauncher());
+                return new MainViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get());
+            case 1:
+                return new ScriptRunnerViewModel((Application) ApplicationContextModule_ProvideContextFactory.provideContext(component.host), component.createLauncher());
             default:
                 throw new AssertionError(id);
         }

@@ -2,40 +2,41 @@ package io.github.solrora.termuxrunner.ui.features.runner;
 
 import android.os.Bundle;
 
-import java.util.LinkedHashMap;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseComponentActivity;
-import unnamed.ComposableBlock;
-import unnamed.ComposeContent;
-import unnamed.CoroutineLauncher;
-import unnamed.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.InjectionListener;
-import unnamed.LifecycleContainer;
-import unnamed.LifecycleRegistry;
-import unnamed.LifecycleScopes;
-import unnamed.LifecycleState;
-import unnamed.Reflection;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.ResultObserver;
-import unnamed.ResultRegistry;
-import unnamed.RetainedStateHolder;
+import unnamed.MainViewModelLambda;
 import unnamed.RunnerCollector;
 import unnamed.RunnerContent;
 import unnamed.RunnerResultCallback;
-import unnamed.RunnerViewModelLambda;
 import unnamed.ScriptRunnerViewModel;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
 
 /**
  * Registers its result launcher in the constructor, before any lifecycle state is reached.
  */
-public final class ScriptRunnerActivity extends BaseComponentActivity implements GeneratedComponent {
+public final class ScriptRunnerActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
-    public final ResultLauncher scriptLauncher;
+    /** The extra that holds the Script to run. */
+    public static final String EXTRA_SCRIPT = "script";
+    public final ActivityResultLauncher<String> scriptLauncher;
     public final ViewModelLazy viewModel;
     public boolean injected;
     public final Object componentLock;
@@ -45,44 +46,10 @@ public final class ScriptRunnerActivity extends BaseComponentActivity implements
         componentLock = new Object();
         injected = false;
         addOnContextAvailableListener(new InjectionListener(this, 1));
-        RunnerViewModelLambda factoryProducer = new RunnerViewModelLambda(this, 0);
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ScriptRunnerViewModel.class), new RunnerViewModelLambda(this, 1), factoryProducer, new RunnerViewModelLambda(this, 2));
-        ResultContract contract = new ResultContract(1);
+        MainViewModelLambda factoryProducer = new MainViewModelLambda(this, 0);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ScriptRunnerViewModel.class), new MainViewModelLambda(this, 1), factoryProducer, new MainViewModelLambda(this, 2));
         RunnerResultCallback callback = new RunnerResultCallback(this);
-        ResultRegistry registry = this.activityResultRegistry;
-        registry.getClass();
-        // Each registration gets a unique key from the counter, e.g. "activity_rq#0", then
-        // "activity_rq#1".
-        String key = "activity_rq#" + nextLocalRequestCode.getAndIncrement();
-        LinkedHashMap map = registry.keyToLifecycleContainers;
-        LifecycleRegistry lifecycle = this.lifecycleRegistry;
-        // Registration is refused once the lifecycle is STARTED or later. Because this runs in the
-        // constructor, the state is still earlier, so the throw branch is only hit if this code
-        // moves later.
-        if (lifecycle.state.compareTo(LifecycleState.STARTED) >= 0) {
-            key = "LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.state + ". LifecycleOwners " +
-                "must call register before they are STARTED.";
-            throw new IllegalStateException(key.toString());
-        } else {
-            registry.registerKey(key);
-            LifecycleContainer lifecycleContainer = (LifecycleContainer)map.get(key);
-            // An existing container for the key is reused; otherwise a new one is bound to this
-            // activity's lifecycle.
-            if (lifecycleContainer == null) {
-                lifecycleContainer = new LifecycleContainer(lifecycle);
-            }
-            ResultObserver observer = new ResultObserver(registry, key, callback,
-                    contract);
-
-            // The observer is attached to the lifecycle and also tracked in the container, so the
-            // container keeps a record of every observer it added.
-            lifecycleContainer.lifecycle.addObserver(observer);
-            lifecycleContainer.observers.add(observer);
-            map.put(key, lifecycleContainer);
-            // The launcher shares the observer's key and contract, so launched results are
-            // delivered to the callback.
-            scriptLauncher = new ResultLauncher(registry, key, contract);
-        }
+        scriptLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), callback);
     }
 
     @Override
@@ -91,8 +58,8 @@ public final class ScriptRunnerActivity extends BaseComponentActivity implements
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, (ViewModelFactory) defaultFactoryLazy.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -121,22 +88,25 @@ public final class ScriptRunnerActivity extends BaseComponentActivity implements
 
         RunnerContent content = new RunnerContent(26, this);
 
-        ComposeContent.setContent(this, new ComposableBlock(content, true, 1505832934));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1505832934, true, content));
         // Collection runs in the lifecycle scope and is cancelled when the activity is destroyed.
-        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new RunnerCollector(this, null, 1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunnerCollector(this, null, 1));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        RetainedStateHolder stateHolder = getComponentManager().stateHolder;
+        SavedStateHandleHolder stateHolder = getComponentManager().getSavedStateHandleHolder();
         if (stateHolder != null) {
-            stateHolder.state = null;
+            stateHolder.clear();
         }
     }
 
     public final void initOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentManager().initStateHolder();
+        SavedStateHandleHolder stateHolder = getComponentManager().getSavedStateHandleHolder();
+        if (stateHolder.isInvalid()) {
+            stateHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 }

@@ -1,0 +1,119 @@
+package io.github.solrora.termuxrunner
+
+import android.content.ComponentName
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.IntentCompat
+import io.github.solrora.termuxrunner.ui.MainActivity
+import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ChainRepositoryContract
+import unnamed.ForegroundBehavior
+import unnamed.InteractionMode
+import unnamed.NotificationAction
+import unnamed.Script
+import unnamed.ScriptEntity
+
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private val app = TestHost.app()
+    private val scripts = TestHost.component(app).scriptRepositoryProvider.get() as ChainRepositoryContract
+
+    private fun insertScript(name: String, code: String, mode: InteractionMode = InteractionMode.NONE) = runBlocking {
+        scripts.insertScript(
+            ScriptEntity(0, 0, 30000, 10000, ForegroundBehavior.KEEP_OPEN, mode, null, name, "bash", "sh", "", "",
+                null, null, listOf(code), listOf("main"), emptyList<String>(), emptyList<String>(), emptyList<String>(),
+                emptyList<NotificationAction>(), emptyMap<String, String>(), true, false, false, false, false, false)
+        ).toInt()
+    }
+
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+    /** The semantics nodes of the activity's composition, once [ready] holds for their texts. */
+    private fun nodes(activity: Activity, ready: (List<String>) -> Boolean): List<SemanticsNode> {
+        fun all() = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+        fun texts() = all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        TestHost.await { ready(texts()) }
+        assertTrue(texts().toString(), ready(texts()))
+        return all()
+    }
+
+    @Test
+    fun theMainListShowsTheScriptsAndItsRunButtonOpensTheRunScreen() {
+        insertScript("Backup", "tar czf b.tgz .")
+        insertScript("Update", "pkg upgrade\necho done")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val nodes = nodes(activity) { listOf("Update", "pkg upgrade", "Backup", "tar czf b.tgz .").all(it::contains) }
+        nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ScriptRunnerActivity::class.java.name, started.component!!.className)
+        assertEquals("Update", IntentCompat.getParcelableExtra(started, ScriptRunnerActivity.EXTRA_SCRIPT, Script::class.java)!!.name)
+    }
+
+    @Test
+    fun aLongPressOnAScriptTileOpensItsScript() {
+        val id = insertScript("Update", "pkg upgrade\necho done")
+        val intent = Intent("android.service.quicksettings.action.QS_TILE_PREFERENCES")
+            .setClass(app, MainActivity::class.java)
+            .putExtra(Intent.EXTRA_COMPONENT_NAME, ComponentName(app, "io.github.solrora.termuxrunner.tile.ScriptTile$id"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+        nodes(activity) { "pkg upgrade\necho done" in it }
+    }
+
+    private fun runScreen(id: Int) = Robolectric.buildActivity(
+        ScriptRunnerActivity::class.java,
+        Intent(app, ScriptRunnerActivity::class.java).putExtra(ScriptRunnerActivity.EXTRA_SCRIPT, runBlocking { scripts.loadScript(id)!!.toDomain() })
+    ).setup().get()
+
+    private fun termuxCommand(): String {
+        TestHost.await { shadowOf(app).allStartedServices.any { it.component?.packageName == "com.termux" } }
+        return shadowOf(app).allStartedServices.single { it.component?.packageName == "com.termux" }
+            .getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
+    }
+
+    @Test
+    fun theRunScreenAsksForTermuxPermissionThenRunsAScriptWithoutInteractionAtOnce() {
+        val activity = runScreen(insertScript("Backup", "tar czf b.tgz ."))
+        TestHost.await { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+
+        assertEquals(listOf("com.termux.permission.RUN_COMMAND"), request.requestedPermissions.toList())
+        shadowOf(app).grantPermissions("com.termux.permission.RUN_COMMAND")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(termuxCommand().contains("tar czf b.tgz ."))
+    }
+
+    @Test
+    fun aScriptThatTakesArgumentsRunsWithTheTypedOnes() {
+        shadowOf(app).grantPermissions("com.termux.permission.RUN_COMMAND")
+        val activity = runScreen(insertScript("Greet", "echo \"$@\"", InteractionMode.ARGUMENTS))
+
+        val nodes = nodes(activity) { "Greet" in it }
+        nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("--name Ada"))
+        nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }
+            .config[SemanticsActions.OnClick].action!!()
+
+        assertTrue(termuxCommand(), termuxCommand().contains("Greet.sh' --name Ada"))
+    }
+}
