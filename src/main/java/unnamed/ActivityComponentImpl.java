@@ -15,6 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import io.github.solrora.termuxrunner.ui.MainActivity;
 import io.github.solrora.termuxrunner.ui.features.adbtrigger.AdbTriggerActivity;
 import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity;
+import io.github.solrora.termuxrunner.ui.features.widget.WidgetConfigurationActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +24,7 @@ import java.util.Map;
  * Hilt's component of one activity (ActivityCImpl), built by the activity's retained component
  * and reached from the activity's component manager.
  */
-public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, AdbTriggerActivityInjector, MainActivityInjector, ScriptRunnerActivityInjector {
+public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, AdbTriggerActivityInjector, MainActivityInjector, ScriptRunnerActivityInjector, WidgetConfigurationActivityInjector {
     public final AppComponent component;
     public final ScopedRegistry retainedComponent;
     public final Activity activity;
@@ -46,12 +47,17 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
     public void injectScriptRunnerActivity(ScriptRunnerActivity activity) {
     }
 
+    @Override
+    public void injectWidgetConfigurationActivity(WidgetConfigurationActivity activity) {
+    }
+
     /** The Hilt view models, and the builder of the component that creates them (ViewModelCBuilder). */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(MainViewModel.class, Boolean.TRUE);
         keys.put(ScriptRunnerViewModel.class, Boolean.TRUE);
+        keys.put(WidgetViewModel.class, Boolean.TRUE);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilder() {
             private SavedStateHandle savedStateHandle;
 

@@ -4,6 +4,7 @@ import dagger.internal.Provider
 import io.github.solrora.termuxrunner.ui.MainActivity
 import io.github.solrora.termuxrunner.ui.features.adbtrigger.AdbTriggerActivity
 import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
+import io.github.solrora.termuxrunner.ui.features.widget.WidgetConfigurationActivity
 
 // Hilt's generated injector interfaces of the application and its receivers, and the app's entry
 // point; AppComponent implements each of them.
@@ -37,4 +38,8 @@ interface MainActivityInjector {
 
 interface ScriptRunnerActivityInjector {
     fun injectScriptRunnerActivity(activity: ScriptRunnerActivity)
+}
+
+interface WidgetConfigurationActivityInjector {
+    fun injectWidgetConfigurationActivity(activity: WidgetConfigurationActivity)
 }

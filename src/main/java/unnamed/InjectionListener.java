@@ -7,9 +7,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import io.github.solrora.termuxrunner.ui.MainActivity;
 import io.github.solrora.termuxrunner.ui.features.adbtrigger.AdbTriggerActivity;
 import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity;
+import io.github.solrora.termuxrunner.ui.features.widget.WidgetConfigurationActivity;
 
 /**
- * Hilt's inject-on-context listener of the activities; kind 0 is AdbTriggerActivity, 1 ScriptRunnerActivity, 3 MainActivity.
+ * Hilt's inject-on-context listener of the activities; kind 0 is AdbTriggerActivity, 1 ScriptRunnerActivity,
+ * 2 WidgetConfigurationActivity, 3 MainActivity.
  */
 public final class InjectionListener implements OnContextAvailableListener {
     public final Object activity;
@@ -27,6 +29,14 @@ public final class InjectionListener implements OnContextAvailableListener {
             if (!runnerActivity.injected) {
                 runnerActivity.injected = true;
                 ((ScriptRunnerActivityInjector) runnerActivity.generatedComponent()).injectScriptRunnerActivity(runnerActivity);
+            }
+            return;
+        }
+        if (kind == 2) {
+            WidgetConfigurationActivity widgetActivity = (WidgetConfigurationActivity) activity;
+            if (!widgetActivity.injected) {
+                widgetActivity.injected = true;
+                ((WidgetConfigurationActivityInjector) widgetActivity.generatedComponent()).injectWidgetConfigurationActivity(widgetActivity);
             }
             return;
         }

@@ -60,6 +60,7 @@ public final class NodeSlotHolder implements ViewModelComponent, GeneratedCompon
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(MainViewModel.class, (Provider) provider0);
         map.put(ScriptRunnerViewModel.class, (Provider) provider1);
+        map.put(WidgetViewModel.class, (Provider) provider2);
         return map;
     }
 

@@ -1,16 +1,9 @@
 package io.github.solrora.termuxrunner
 
 import android.content.ComponentName
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.IntentCompat
@@ -42,18 +35,6 @@ class ScreensTest {
                 null, null, listOf(code), listOf("main"), emptyList<String>(), emptyList<String>(), emptyList<String>(),
                 emptyList<NotificationAction>(), emptyMap<String, String>(), true, false, false, false, false, false)
         ).toInt()
-    }
-
-    private fun root(view: View): RootForTest? = view as? RootForTest
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-
-    /** The semantics nodes of the activity's composition, once [ready] holds for their texts. */
-    private fun nodes(activity: Activity, ready: (List<String>) -> Boolean): List<SemanticsNode> {
-        fun all() = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
-        fun texts() = all().flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        TestHost.await { ready(texts()) }
-        assertTrue(texts().toString(), ready(texts()))
-        return all()
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.room.MultiInstanceInvalidationService;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -42,9 +43,13 @@ final class TestHost {
         return (AppComponent) app.generatedComponent();
     }
 
-    /** Runs the main looper and waits, up to 30 s, until the background work under test is done. */
+    /**
+     * Runs the main looper and waits, up to 30 s, until the background work under test is done.
+     * Like Compose's test rule when it waits for idle, it hands state changes to the compositions.
+     */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Snapshot.Companion.sendApplyNotifications();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }

@@ -1,11 +1,16 @@
 package io.github.solrora.termuxrunner
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.glance.GlanceId
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -15,14 +20,17 @@ import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import io.github.solrora.termuxrunner.data.receiver.AutomationLogWidgetReceiver
 import io.github.solrora.termuxrunner.data.receiver.AutomationWidgetReceiver
 import io.github.solrora.termuxrunner.data.receiver.ScriptWidgetReceiver
+import io.github.solrora.termuxrunner.ui.features.widget.WidgetConfigurationActivity
 import io.github.solrora.termuxrunner.ui.features.widget.automation.RunAutomationAction
 import io.github.solrora.termuxrunner.ui.features.widget.automation.ToggleAutomationAction
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.AutomationExecutorContract
@@ -117,5 +125,25 @@ class WidgetsTest {
         runBlocking { updateAppWidgetState(app, bind(ScriptWidgetReceiver(), 4)) { it[WidgetKeys.SELECTED_IDS] = "$picked" } }
 
         assertEquals(listOf("Termux Script Runner", "Picked"), show(ScriptWidgetReceiver(), 4))
+    }
+
+    @Test
+    fun theConfigurationScreenSavesTheScriptsPickedForTheWidget() {
+        insertScript("Picked")
+        bind(ScriptWidgetReceiver(), 5)
+        val activity = Robolectric.buildActivity(
+            WidgetConfigurationActivity::class.java,
+            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5)
+        ).setup().get()
+
+        val nodes = nodes(activity) { "Picked" in it }
+        val picked = nodes.single { "Picked" in it.texts() }.boundsInRoot.center.y
+        nodes.filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .minBy { abs(it.boundsInRoot.center.y - picked) }.config[SemanticsActions.OnClick].action!!()
+        nodes.single { "Save" in it.texts() }.config[SemanticsActions.OnClick].action!!()
+        TestHost.await { activity.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(listOf("Termux Script Runner", "Picked"), show(ScriptWidgetReceiver(), 5))
     }
 }

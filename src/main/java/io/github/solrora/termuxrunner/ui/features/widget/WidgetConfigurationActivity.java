@@ -2,31 +2,38 @@ package io.github.solrora.termuxrunner.ui.features.widget;
 
 import android.os.Bundle;
 
-import unnamed.ActivityComponentManager;
-import unnamed.BaseComponentActivity;
-import unnamed.ComposableBlock;
-import unnamed.ComposeContent;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineTask;
-import unnamed.EdgeToEdge;
-import unnamed.GeneratedComponent;
-import unnamed.InjectionListener;
-import unnamed.LifecycleScopes;
-import unnamed.Objects2;
-import unnamed.Reflection;
-import unnamed.RetainedStateHolder;
-import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelLazy;
-import unnamed.WidgetContent;
-import unnamed.WidgetState;
-import unnamed.WidgetViewModel;
-import unnamed.WidgetViewModelLambda;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class WidgetConfigurationActivity extends BaseComponentActivity implements GeneratedComponent {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import java.util.Objects;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import unnamed.CoroutineTask;
+import unnamed.InjectionListener;
+import unnamed.MainViewModelLambda;
+import unnamed.WidgetContent;
+import unnamed.WidgetViewModel;
+
+public final class WidgetConfigurationActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
     public final ViewModelLazy viewModel;
-    public final WidgetState stateHolder;
+    public final SnapshotStateList<Integer> stateHolder;
     /**
      * Stays 0 unless the intent supplies a widget id.
      */
@@ -39,10 +46,10 @@ public final class WidgetConfigurationActivity extends BaseComponentActivity imp
         componentLock = new Object();
         injected = false;
         addOnContextAvailableListener(new InjectionListener(this, 2));
-        WidgetViewModelLambda factoryProducer = new WidgetViewModelLambda(this, 0);
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WidgetViewModel.class), new WidgetViewModelLambda(this, 1), factoryProducer, new WidgetViewModelLambda(this, 2));
+        MainViewModelLambda factoryProducer = new MainViewModelLambda(this, 0);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WidgetViewModel.class), new MainViewModelLambda(this, 1), factoryProducer, new MainViewModelLambda(this, 2));
         // Created fresh for each activity instance.
-        stateHolder = new WidgetState();
+        stateHolder = new SnapshotStateList<>();
     }
 
     @Override
@@ -51,8 +58,8 @@ public final class WidgetConfigurationActivity extends BaseComponentActivity imp
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.activityFactory(this, (ViewModelFactory) defaultFactoryLazy.getValue());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final ActivityComponentManager getComponentManager() {
@@ -71,14 +78,17 @@ public final class WidgetConfigurationActivity extends BaseComponentActivity imp
 
     public final void initOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getComponentManager().initStateHolder();
+        SavedStateHandleHolder handleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (handleHolder.isInvalid()) {
+            handleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         initOnCreate(savedInstanceState);
         // The id is read for the configure action, or for any intent that carries the extra.
-        if (Objects2.areEqual(getIntent().getAction(), "android.appwidget.action.APPWIDGET_CONFIGURE") || getIntent().hasExtra(
+        if (Objects.equals(getIntent().getAction(), "android.appwidget.action.APPWIDGET_CONFIGURE") || getIntent().hasExtra(
                 "appWidgetId")) {
             // A missing extra also yields 0.
             appWidgetId = getIntent().getIntExtra("appWidgetId", 0);
@@ -91,20 +101,20 @@ public final class WidgetConfigurationActivity extends BaseComponentActivity imp
         } else {
             // Started before the content is set. It is tied to the lifecycle scope, so it ends
             // when the activity is destroyed.
-            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this), null, null, new CoroutineTask(20, null, this), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(20, null, this));
 
             EdgeToEdge.enable(this);
             WidgetContent content = new WidgetContent(this, 0);
-            ComposeContent.setContent(this, new ComposableBlock(content, true, -457445906));
+            ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(-457445906, true, content));
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        RetainedStateHolder stateHolder = getComponentManager().stateHolder;
-        if (stateHolder != null) {
-            stateHolder.state = null;
+        SavedStateHandleHolder handleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (handleHolder != null) {
+            handleHolder.clear();
         }
     }
 }

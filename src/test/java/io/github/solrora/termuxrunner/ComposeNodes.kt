@@ -1,0 +1,25 @@
+package io.github.solrora.termuxrunner
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Assert.assertTrue
+
+private fun root(view: View): RootForTest? = view as? RootForTest
+    ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+
+fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+/** The semantics nodes of the activity's composition, once [ready] holds for their texts. */
+fun nodes(activity: Activity, ready: (List<String>) -> Boolean): List<SemanticsNode> {
+    fun all() = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+    fun texts() = all().flatMap { it.texts() }
+    TestHost.await { ready(texts()) }
+    assertTrue(texts().toString(), ready(texts()))
+    return all()
+}
