@@ -14,10 +14,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AutomationExecutorContract
 import unnamed.AutomationType
 import unnamed.ChainRepositoryContract
-import unnamed.ForegroundBehavior
-import unnamed.InteractionMode
-import unnamed.NotificationAction
-import unnamed.ScriptEntity
 
 @RunWith(RobolectricTestRunner::class)
 class AdbTriggerTest {
@@ -27,9 +23,7 @@ class AdbTriggerTest {
 
     private val scriptId = runBlocking {
         scripts.insertScript(
-            ScriptEntity(0, 0, 30000, 10000, ForegroundBehavior.KEEP_OPEN, InteractionMode.NONE, null, "Backup", "bash", "sh", "", "",
-                null, "backup", listOf("tar czf b.tgz ."), listOf("main"), emptyList<String>(), emptyList<String>(), emptyList<String>(),
-                emptyList<NotificationAction>(), emptyMap<String, String>(), true, false, false, false, false, false)
+            bashScript("Backup", "tar czf b.tgz .", adbCode = "backup")
         ).toInt()
     }
 

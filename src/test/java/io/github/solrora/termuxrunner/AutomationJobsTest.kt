@@ -19,10 +19,6 @@ import unnamed.AutomationExecutorContract
 import unnamed.AutomationType
 import unnamed.AutomationUtils
 import unnamed.ChainRepositoryContract
-import unnamed.ForegroundBehavior
-import unnamed.InteractionMode
-import unnamed.NotificationAction
-import unnamed.ScriptEntity
 
 @RunWith(RobolectricTestRunner::class)
 class AutomationJobsTest {
@@ -39,9 +35,7 @@ class AutomationJobsTest {
 
     private fun insertScript(): Int = runBlocking {
         scripts.insertScript(
-            ScriptEntity(0, 0, 30000, 10000, ForegroundBehavior.KEEP_OPEN, InteractionMode.NONE, null, "Sync", "bash", "sh", "", "",
-                null, null, listOf("sync"), listOf("main"), emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<NotificationAction>(),
-                emptyMap<String, String>(), true, false, false, false, false, false)
+            bashScript("Sync", "sync")
         ).toInt()
     }
 

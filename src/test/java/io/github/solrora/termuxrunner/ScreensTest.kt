@@ -18,11 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChainRepositoryContract
-import unnamed.ForegroundBehavior
 import unnamed.InteractionMode
-import unnamed.NotificationAction
 import unnamed.Script
-import unnamed.ScriptEntity
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -31,9 +28,7 @@ class ScreensTest {
 
     private fun insertScript(name: String, code: String, mode: InteractionMode = InteractionMode.NONE) = runBlocking {
         scripts.insertScript(
-            ScriptEntity(0, 0, 30000, 10000, ForegroundBehavior.KEEP_OPEN, mode, null, name, "bash", "sh", "", "",
-                null, null, listOf(code), listOf("main"), emptyList<String>(), emptyList<String>(), emptyList<String>(),
-                emptyList<NotificationAction>(), emptyMap<String, String>(), true, false, false, false, false, false)
+            bashScript(name, code, mode = mode)
         ).toInt()
     }
 

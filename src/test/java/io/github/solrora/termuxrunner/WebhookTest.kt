@@ -15,10 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChainRepositoryContract
-import unnamed.ForegroundBehavior
-import unnamed.InteractionMode
-import unnamed.NotificationAction
-import unnamed.ScriptEntity
 
 @RunWith(RobolectricTestRunner::class)
 class WebhookTest {
@@ -26,9 +22,7 @@ class WebhookTest {
     private val port = ServerSocket(0).use { it.localPort }
     private val scriptId = runBlocking {
         (TestHost.component(app).scriptRepositoryProvider.get() as ChainRepositoryContract).insertScript(
-            ScriptEntity(0, 0, 30000, 10000, ForegroundBehavior.KEEP_OPEN, InteractionMode.NONE, null, "Deploy", "bash", "sh", "", "",
-                null, "deploy", listOf("git pull"), listOf("main"), emptyList<String>(), emptyList<String>(), emptyList<String>(),
-                emptyList<NotificationAction>(), emptyMap<String, String>(), true, false, false, false, false, false)
+            bashScript("Deploy", "git pull", adbCode = "deploy")
         ).toInt()
     }
     private val service = run {

@@ -37,10 +37,6 @@ import unnamed.AutomationExecutorContract
 import unnamed.AutomationType
 import unnamed.AutomationUtils
 import unnamed.ChainRepositoryContract
-import unnamed.ForegroundBehavior
-import unnamed.InteractionMode
-import unnamed.NotificationAction
-import unnamed.ScriptEntity
 import unnamed.WidgetKeys
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,9 +49,7 @@ class WidgetsTest {
 
     private fun insertScript(name: String) = runBlocking {
         scripts.insertScript(
-            ScriptEntity(0, 0, 30000, 10000, ForegroundBehavior.KEEP_OPEN, InteractionMode.NONE, null, name, "bash", "sh", "", "",
-                null, null, listOf("rm -rf tmp"), listOf("main"), emptyList<String>(), emptyList<String>(), emptyList<String>(),
-                emptyList<NotificationAction>(), emptyMap<String, String>(), true, false, false, false, false, false)
+            bashScript(name, "rm -rf tmp")
         ).toInt()
     }
 
