@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
-
 import androidx.lifecycle.SavedStateHandle;
 
 import dagger.hilt.android.ViewModelLifecycle;
@@ -27,12 +25,10 @@ import java.util.Map;
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent, DefaultViewModelFactories.ActivityEntryPoint, AdbTriggerActivityInjector, MainActivityInjector, ScriptRunnerActivityInjector, WidgetConfigurationActivityInjector {
     public final AppComponent component;
     public final ScopedRegistry retainedComponent;
-    public final Activity activity;
 
-    public ActivityComponentImpl(AppComponent component, ScopedRegistry retainedComponent, Activity activity) {
+    public ActivityComponentImpl(AppComponent component, ScopedRegistry retainedComponent) {
         this.component = component;
         this.retainedComponent = retainedComponent;
-        this.activity = activity;
     }
 
     @Override

@@ -37,17 +37,14 @@ public final class ScopedRegistry implements ActivityRetainedComponent, Generate
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
         return new ActivityComponentBuilder() {
-            private Activity activity;
-
             @Override
             public ActivityComponentBuilder activity(Activity activity) {
-                this.activity = activity;
                 return this;
             }
 
             @Override
             public ActivityComponent build() {
-                return new ActivityComponentImpl(owner, self, activity);
+                return new ActivityComponentImpl(owner, self);
             }
         };
     }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.launch
  */
 class ScriptRunnerViewModel(private val application: Application, private val launcher: TaskRunner2) : ViewModel() {
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
-    val loadingState = MutableStateFlow(true)
 
     /** The script that waits for the user's arguments or preset choice. */
     val scriptState = MutableStateFlow<Script?>(null)
@@ -25,10 +24,9 @@ class ScriptRunnerViewModel(private val application: Application, private val la
 
     /**
      * The script the screen was opened for. Scripts with no interaction mode run at once. Any other
-     * mode only parks the script in scriptState, and the loading flag is cleared either way.
+     * mode only parks the script in scriptState.
      */
     fun open(script: Script) {
-        loadingState.value = false
         if (script.interactionMode == InteractionMode.NONE) {
             runScript(script, null, null, null)
         } else {

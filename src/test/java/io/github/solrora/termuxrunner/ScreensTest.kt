@@ -36,7 +36,11 @@ class ScreensTest {
     fun theMainListShowsTheScriptsAndItsRunButtonOpensTheRunScreen() {
         insertScript("Backup", "tar czf b.tgz .")
         insertScript("Update", "pkg upgrade\necho done")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // The scripts are loaded before the window shows: under Robolectric a composition does
+        // not always see state that changes after its first frame.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        TestHost.await { controller.get().getViewModel().scripts.value.size == 2 }
+        val activity = controller.visible().get()
 
         val nodes = nodes(activity) { listOf("Update", "pkg upgrade", "Backup", "tar czf b.tgz .").all(it::contains) }
         nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()

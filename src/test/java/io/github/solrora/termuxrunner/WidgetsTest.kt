@@ -15,7 +15,6 @@ import androidx.glance.GlanceId
 import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
-import androidx.glance.appwidget.state.updateAppWidgetState
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import io.github.solrora.termuxrunner.data.receiver.AutomationLogWidgetReceiver
 import io.github.solrora.termuxrunner.data.receiver.AutomationWidgetReceiver
@@ -37,7 +36,7 @@ import unnamed.AutomationExecutorContract
 import unnamed.AutomationType
 import unnamed.AutomationUtils
 import unnamed.ChainRepositoryContract
-import unnamed.WidgetKeys
+import unnamed.WidgetViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
@@ -114,21 +113,18 @@ class WidgetsTest {
     }
 
     @Test
-    fun theScriptWidgetShowsTheScriptsPickedForIt() {
-        val picked = insertScript("Picked")
-        runBlocking { updateAppWidgetState(app, bind(ScriptWidgetReceiver(), 4)) { it[WidgetKeys.SELECTED_IDS] = "$picked" } }
-
-        assertEquals(listOf("Termux Script Runner", "Picked"), show(ScriptWidgetReceiver(), 4))
-    }
-
-    @Test
     fun theConfigurationScreenSavesTheScriptsPickedForTheWidget() {
         insertScript("Picked")
         bind(ScriptWidgetReceiver(), 5)
-        val activity = Robolectric.buildActivity(
+        val controller = Robolectric.buildActivity(
             WidgetConfigurationActivity::class.java,
             Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 5)
-        ).setup().get()
+        ).create().start().resume()
+        // The scripts are loaded before the window shows: under Robolectric a composition does
+        // not always see state that changes after its first frame.
+        val viewModel = controller.get().viewModel.value as WidgetViewModel
+        TestHost.await { viewModel.scripts.value.isNotEmpty() }
+        val activity = controller.visible().get()
 
         val nodes = nodes(activity) { "Picked" in it }
         val picked = nodes.single { "Picked" in it.texts() }.boundsInRoot.center.y

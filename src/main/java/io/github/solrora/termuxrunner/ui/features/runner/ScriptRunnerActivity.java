@@ -23,9 +23,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.InjectionListener;
+import unnamed.MainContent;
 import unnamed.MainViewModelLambda;
 import unnamed.RunnerCollector;
-import unnamed.RunnerContent;
 import unnamed.RunnerResultCallback;
 import unnamed.ScriptRunnerViewModel;
 
@@ -86,7 +86,7 @@ public final class ScriptRunnerActivity extends ComponentActivity implements Gen
         // the view model.
         initOnCreate(savedInstanceState);
 
-        RunnerContent content = new RunnerContent(26, this);
+        MainContent content = new MainContent(26, this);
 
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1505832934, true, content));
         // Collection runs in the lifecycle scope and is cancelled when the activity is destroyed.
