@@ -12,4 +12,7 @@ interface ChainRepositoryContract {
     suspend fun getAllScripts(): List<ScriptEntity>
 
     suspend fun insertScript(script: ScriptEntity): Long
+
+    /** Writes every column of the row with the script's id. */
+    suspend fun updateScript(script: ScriptEntity): Int
 }

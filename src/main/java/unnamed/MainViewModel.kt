@@ -17,6 +17,11 @@ class MainViewModel(private val scriptDao: ChainRepositoryContract) : ViewModel(
     val openedScript = MutableStateFlow<ScriptEntity?>(null)
 
     init {
+        refresh()
+    }
+
+    /** Loads the scripts again, after the editor saved one. */
+    fun refresh() {
         viewModelScope.launch(dispatcher) {
             scripts.value = scriptDao.loadScripts()
             isLoading.value = false

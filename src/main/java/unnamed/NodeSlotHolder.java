@@ -61,6 +61,7 @@ public final class NodeSlotHolder implements ViewModelComponent, GeneratedCompon
         map.put(MainViewModel.class, (Provider) provider0);
         map.put(ScriptRunnerViewModel.class, (Provider) provider1);
         map.put(WidgetViewModel.class, (Provider) provider2);
+        map.put(EditorViewModel.class, (Provider) provider3);
         return map;
     }
 

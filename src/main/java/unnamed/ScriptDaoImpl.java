@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
@@ -27,46 +28,21 @@ public final class ScriptDaoImpl implements ChainRepositoryContract {
 
         @Override
         protected void bind(SQLiteStatement statement, Object entity) {
+            bindScript(statement, (ScriptEntity) entity);
+        }
+    };
+
+    public final EntityDeleteOrUpdateAdapter updateAdapter = new EntityDeleteOrUpdateAdapter() {
+        @Override
+        protected String createQuery() {
+            return "UPDATE OR ABORT `scripts` SET `id` = ?,`name` = ?,`codePages` = ?,`page_names` = ?,`interpreter` = ?,`fileExtension` = ?,`commandPrefix` = ?,`runInBackground` = ?,`openNewSession` = ?,`executionParams` = ?,`iconPath` = ?,`envVars` = ?,`keepSessionOpen` = ?,`useHeartbeat` = ?,`heartbeatTimeout` = ?,`heartbeatInterval` = ?,`categoryId` = ?,`orderIndex` = ?,`notifyOnResult` = ?,`interactionMode` = ?,`argumentPresets` = ?,`prefixPresets` = ?,`envVarPresets` = ?,`adbCode` = ?,`notificationActions` = ?,`foregroundSessionBehavior` = ?,`reuseSession` = ? WHERE `id` = ?";
+        }
+
+        @Override
+        protected void bind(SQLiteStatement statement, Object entity) {
             ScriptEntity script = (ScriptEntity) entity;
-            statement.bindLong(1, script.id);
-            statement.bindText(2, script.name);
-            statement.bindText(3, converters.fromStringList(script.codePages));
-            statement.bindText(4, converters.fromStringList(script.pageNames));
-            statement.bindText(5, script.interpreter);
-            statement.bindText(6, script.fileExtension);
-            statement.bindText(7, script.commandPrefix);
-            statement.bindLong(8, script.runInBackground ? 1 : 0);
-            statement.bindLong(9, script.openNewSession ? 1 : 0);
-            statement.bindText(10, script.executionParams);
-            if (script.iconPath == null) {
-                statement.bindNull(11);
-            } else {
-                statement.bindText(11, script.iconPath);
-            }
-            statement.bindText(12, converters.encodeEnv(script.envVars));
-            statement.bindLong(13, script.keepSessionOpen ? 1 : 0);
-            statement.bindLong(14, script.useHeartbeat ? 1 : 0);
-            statement.bindLong(15, script.heartbeatTimeout);
-            statement.bindLong(16, script.heartbeatInterval);
-            if (script.categoryId == null) {
-                statement.bindNull(17);
-            } else {
-                statement.bindLong(17, script.categoryId);
-            }
-            statement.bindLong(18, script.orderIndex);
-            statement.bindLong(19, script.notifyOnResult ? 1 : 0);
-            statement.bindText(20, script.interactionMode.name());
-            statement.bindText(21, converters.fromStringList(script.argumentPresets));
-            statement.bindText(22, converters.fromStringList(script.prefixPresets));
-            statement.bindText(23, converters.fromStringList(script.envVarPresets));
-            if (script.adbCode == null) {
-                statement.bindNull(24);
-            } else {
-                statement.bindText(24, script.adbCode);
-            }
-            statement.bindText(25, converters.fromActionList(script.notificationActions));
-            statement.bindText(26, script.foregroundSessionBehavior.name());
-            statement.bindLong(27, script.reuseSession ? 1 : 0);
+            bindScript(statement, script);
+            statement.bindLong(28, script.id);
         }
     };
 
@@ -103,6 +79,54 @@ public final class ScriptDaoImpl implements ChainRepositoryContract {
     @Override
     public final Object insertScript(ScriptEntity script, Continuation continuation) {
         return DBUtil.performSuspending(this.database, false, true, (SQLiteConnection connection) -> this.insertAdapter.insertAndReturnId(connection, script), continuation);
+    }
+
+    @Override
+    public final Object updateScript(ScriptEntity script, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, false, true, (SQLiteConnection connection) -> this.updateAdapter.handle(connection, script), continuation);
+    }
+
+    /** Binds the 27 columns of the scripts table, in the order of the insert and update queries. */
+    private void bindScript(SQLiteStatement statement, ScriptEntity script) {
+        statement.bindLong(1, script.id);
+        statement.bindText(2, script.name);
+        statement.bindText(3, converters.fromStringList(script.codePages));
+        statement.bindText(4, converters.fromStringList(script.pageNames));
+        statement.bindText(5, script.interpreter);
+        statement.bindText(6, script.fileExtension);
+        statement.bindText(7, script.commandPrefix);
+        statement.bindLong(8, script.runInBackground ? 1 : 0);
+        statement.bindLong(9, script.openNewSession ? 1 : 0);
+        statement.bindText(10, script.executionParams);
+        if (script.iconPath == null) {
+            statement.bindNull(11);
+        } else {
+            statement.bindText(11, script.iconPath);
+        }
+        statement.bindText(12, converters.encodeEnv(script.envVars));
+        statement.bindLong(13, script.keepSessionOpen ? 1 : 0);
+        statement.bindLong(14, script.useHeartbeat ? 1 : 0);
+        statement.bindLong(15, script.heartbeatTimeout);
+        statement.bindLong(16, script.heartbeatInterval);
+        if (script.categoryId == null) {
+            statement.bindNull(17);
+        } else {
+            statement.bindLong(17, script.categoryId);
+        }
+        statement.bindLong(18, script.orderIndex);
+        statement.bindLong(19, script.notifyOnResult ? 1 : 0);
+        statement.bindText(20, script.interactionMode.name());
+        statement.bindText(21, converters.fromStringList(script.argumentPresets));
+        statement.bindText(22, converters.fromStringList(script.prefixPresets));
+        statement.bindText(23, converters.fromStringList(script.envVarPresets));
+        if (script.adbCode == null) {
+            statement.bindNull(24);
+        } else {
+            statement.bindText(24, script.adbCode);
+        }
+        statement.bindText(25, converters.fromActionList(script.notificationActions));
+        statement.bindText(26, script.foregroundSessionBehavior.name());
+        statement.bindLong(27, script.reuseSession ? 1 : 0);
     }
 
     /** The scripts rows of {@code sql}, with {@code argument}, if any, bound to its one parameter. */

@@ -26,6 +26,8 @@ public final class SwitchingSlotProvider implements Provider {
                 return new ScriptRunnerViewModel((Application) ApplicationContextModule_ProvideContextFactory.provideContext(component.host), component.createLauncher());
             case 2:
                 return new WidgetViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get());
+            case 3:
+                return new EditorViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get());
             default:
                 throw new AssertionError(id);
         }

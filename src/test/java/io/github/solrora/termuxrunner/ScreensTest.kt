@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.IntentCompat
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ChainRepositoryContract
+import unnamed.EditorViewModel
 import unnamed.InteractionMode
 import unnamed.Script
 
@@ -42,12 +44,73 @@ class ScreensTest {
         TestHost.await { controller.get().getViewModel().scripts.value.size == 2 }
         val activity = controller.visible().get()
 
-        val nodes = nodes(activity) { listOf("Update", "pkg upgrade", "Backup", "tar czf b.tgz .").all(it::contains) }
-        nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        click(nodes(activity) { listOf("Update", "pkg upgrade", "Backup", "tar czf b.tgz .").all(it::contains) }, "Run")
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ScriptRunnerActivity::class.java.name, started.component!!.className)
         assertEquals("Update", IntentCompat.getParcelableExtra(started, ScriptRunnerActivity.EXTRA_SCRIPT, Script::class.java)!!.name)
+    }
+
+    /** Clicks the [index]th button that shows [label]. */
+    private fun click(nodes: List<SemanticsNode>, label: String, index: Int = 0) =
+        nodes.filter { label in it.texts() && it.config.getOrNull(SemanticsActions.OnClick) != null }[index].config[SemanticsActions.OnClick].action!!()
+
+    /** Types [text] into the field that shows [label], its label or its current text. */
+    private fun type(nodes: List<SemanticsNode>, label: String, text: String) =
+        nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null && label in it.texts() }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+
+    @Test
+    fun theEditorSavesANewScriptWithItsPagesAndUpdatesAnEditedOne() {
+        val id = insertScript("Backup", "tar czf b.tgz .")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        TestHost.await { controller.get().getViewModel().scripts.value.size == 1 }
+        val activity = controller.visible().get()
+
+        click(nodes(activity) { "New script" in it }, "New script")
+        type(nodes(activity) { "#!/bin/bash\n\n" in it }, "Name", "Hello")
+        type(nodes(activity) { "Hello" in it }, "#!/bin/bash\n\n", "echo hi")
+        click(nodes(activity) { "echo hi" in it }, "Add page")
+        type(nodes(activity) { "Page 2" in it }, "Page name", "Cleanup")
+        click(nodes(activity) { "Cleanup" in it }, "Save")
+        TestHost.await { runBlocking { scripts.loadScripts() }.size == 2 }
+        val saved = runBlocking { scripts.loadScripts() }.first()
+        assertEquals("Hello", saved.name)
+        assertEquals(listOf("echo hi", "# New page\n"), saved.codePages)
+        assertEquals(listOf("", "Cleanup"), saved.pageNames)
+
+        // Backup is the older script, so its row comes second.
+        click(nodes(activity) { "Hello" in it && "Backup" in it }, "Edit", 1)
+        type(nodes(activity) { "Add page" in it && "tar czf b.tgz ." in it }, "tar czf b.tgz .", "tar czf c.tgz .")
+        click(nodes(activity) { "tar czf c.tgz ." in it }, "Save")
+        TestHost.await { runBlocking { scripts.loadScript(id) }!!.codePages == listOf("tar czf c.tgz .") }
+        assertEquals(listOf("tar czf c.tgz ."), runBlocking { scripts.loadScript(id) }!!.codePages)
+    }
+
+    @Test
+    fun editorPagesMoveWithTheirNameAndSelectionAndTheLastPageStays() {
+        val editor = EditorViewModel(scripts).apply { open(0) }
+        editor.addPage()
+        editor.addPage()
+        editor.renamePage(2, "Cleanup")
+        editor.reorderPage(2, 0)
+        assertEquals(listOf("Cleanup", "", ""), editor.scriptState.value!!.pageNames)
+        assertEquals(0, editor.selectedPageIndex.intValue)
+
+        editor.pageToDelete.value = 0
+        editor.dismissDeletePageDialog()
+        editor.confirmDeletePage()
+        assertEquals(3, editor.scriptState.value!!.codePages.size)
+        editor.selectPage(2)
+        editor.pageToDelete.value = 0
+        editor.confirmDeletePage()
+        assertEquals(listOf("#!/bin/bash\n\n", "# New page\n"), editor.scriptState.value!!.codePages)
+        assertEquals(1, editor.selectedPageIndex.intValue)
+        repeat(2) {
+            editor.pageToDelete.value = 0
+            editor.confirmDeletePage()
+        }
+        assertEquals(listOf("# New page\n"), editor.scriptState.value!!.codePages)
     }
 
     @Test

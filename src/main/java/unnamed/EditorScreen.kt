@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import io.github.solrora.termuxrunner.R
+
+/**
+ * The script editor: name, a chip a code page, the page's name and code, page actions, and Save,
+ * which stores the script and closes the editor.
+ */
+@Composable
+fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit) {
+    LaunchedEffect(scriptId) { viewModel.open(scriptId) }
+    BackHandler(onBack = onClose)
+    val script = viewModel.scriptState.collectAsState().value ?: return
+    val page = viewModel.selectedPageIndex.intValue.coerceIn(0, script.codePages.size - 1)
+    Column(modifier = Modifier.safeDrawingPadding().padding(16.dp).verticalScroll(rememberScrollState())) {
+        OutlinedTextField(script.name, viewModel::updateName, label = { Text(stringResource(R.string.script_name)) }, modifier = Modifier.fillMaxWidth())
+        Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+            script.codePages.indices.forEach { index ->
+                val name = script.pageNames.getOrNull(index).orEmpty()
+                FilterChip(selected = index == page, onClick = { viewModel.selectPage(index) },
+                    label = { Text(name.ifEmpty { stringResource(R.string.page_number, index + 1) }) })
+            }
+            TextButton(onClick = viewModel::addPage) { Text(stringResource(R.string.add_page)) }
+        }
+        OutlinedTextField(script.pageNames.getOrNull(page).orEmpty(), { viewModel.renamePage(page, it) },
+            label = { Text(stringResource(R.string.page_name)) }, modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(script.codePages[page], viewModel::updatePage, textStyle = TextStyle(fontFamily = FontFamily.Monospace),
+            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp))
+        Row {
+            TextButton(onClick = { viewModel.reorderPage(page, page - 1) }) { Text(stringResource(R.string.move_page_left)) }
+            TextButton(onClick = { viewModel.pageToDelete.value = page }) { Text(stringResource(R.string.delete_page)) }
+            TextButton(onClick = onClose) { Text(stringResource(R.string.cancel)) }
+            Button(onClick = { viewModel.save(onClose) }) { Text(stringResource(R.string.save)) }
+        }
+    }
+    if (viewModel.pageToDelete.value != null) {
+        AlertDialog(
+            onDismissRequest = viewModel::dismissDeletePageDialog,
+            confirmButton = { TextButton(onClick = viewModel::confirmDeletePage) { Text(stringResource(R.string.delete)) } },
+            dismissButton = { TextButton(onClick = viewModel::dismissDeletePageDialog) { Text(stringResource(R.string.cancel)) } },
+            text = { Text(stringResource(R.string.delete_page_confirm)) }
+        )
+    }
+}

@@ -1,0 +1,118 @@
+package unnamed
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The script editor: the script being edited (a new bash script for id 0), its code pages and
+ * their names, the page in view, and saving it to the scripts table.
+ */
+class EditorViewModel(private val scriptDao: ChainRepositoryContract) : ViewModel() {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val scriptState = MutableStateFlow<Script?>(null)
+    val selectedPageIndex = mutableIntStateOf(0)
+
+    /** The page whose deletion waits for the user's confirmation. */
+    val pageToDelete = mutableStateOf<Int?>(null)
+
+    fun open(scriptId: Int) {
+        selectedPageIndex.intValue = 0
+        if (scriptId == 0) {
+            scriptState.value = Script(0, "", listOf("#!/bin/bash\n\n"), listOf(""), "bash", null, null, false, null, null, null, null, 134217696)
+        } else {
+            scriptState.value = null
+            viewModelScope.launch(dispatcher) { scriptState.value = scriptDao.loadScript(scriptId)?.toDomain() }
+        }
+    }
+
+    private fun edit(change: (Script) -> Script) {
+        scriptState.value = scriptState.value?.let(change)
+    }
+
+    fun updateName(name: String) = edit { it.with(name = name) }
+
+    fun updatePage(code: String) = edit { script ->
+        script.with(codePages = script.codePages.toMutableList().also { it[selectedPageIndex.intValue] = code })
+    }
+
+    fun selectPage(index: Int) {
+        selectedPageIndex.intValue = index
+    }
+
+    /** Appends a starter page with an empty name and shows it. */
+    fun addPage() {
+        val script = scriptState.value ?: return
+        edit { it.with(codePages = it.codePages + "# New page\n", pageNames = it.pageNames + "") }
+        selectPage(script.codePages.size)
+    }
+
+    /** Deletes the page waiting in [pageToDelete], unless it is the script's only page. */
+    fun confirmDeletePage() {
+        val toDelete = pageToDelete.value ?: return
+        pageToDelete.value = null
+        val script = scriptState.value ?: return
+        if (script.codePages.size <= 1) return
+        val pages = script.codePages.toMutableList().apply { removeAt(toDelete) }
+        val names = script.pageNames.toMutableList().apply { if (toDelete < size) removeAt(toDelete) }
+        scriptState.value = script.with(codePages = pages, pageNames = names)
+        val current = selectedPageIndex.intValue
+        selectPage(if (toDelete < current) current - 1 else current.coerceAtMost(pages.size - 1))
+    }
+
+    fun dismissDeletePageDialog() {
+        pageToDelete.value = null
+    }
+
+    fun renamePage(index: Int, name: String) = edit { script ->
+        if (index !in script.pageNames.indices) script
+        else script.with(pageNames = script.pageNames.toMutableList().also { it[index] = name })
+    }
+
+    /** Moves page [from] to [to] and keeps the same page in view. */
+    fun reorderPage(from: Int, to: Int) {
+        val script = scriptState.value ?: return
+        if (from == to || from !in script.codePages.indices || to !in script.codePages.indices) return
+        val pages = script.codePages.toMutableList()
+        val names = script.pageNames.toMutableList()
+        pages.add(to, pages.removeAt(from))
+        names.add(to.coerceIn(0, names.size), if (from < names.size) names.removeAt(from) else "")
+        scriptState.value = script.with(codePages = pages, pageNames = names)
+        val current = selectedPageIndex.intValue
+        selectPage(
+            when {
+                current == from -> to
+                current in from + 1..to -> current - 1
+                current in to until from -> current + 1
+                else -> current
+            }
+        )
+    }
+
+    /** Inserts a new script or updates the edited one, then calls [onSaved] on the main thread. */
+    fun save(onSaved: () -> Unit) {
+        val entity = scriptState.value?.toEntity() ?: return
+        viewModelScope.launch {
+            withContext(dispatcher) {
+                if (entity.id == 0) scriptDao.insertScript(entity) else scriptDao.updateScript(entity)
+            }
+            onSaved()
+        }
+    }
+}
+
+/** A copy with the given name, code pages and page names; every other field is kept. */
+private fun Script.with(name: String = this.name, codePages: List<String> = this.codePages, pageNames: List<String> = this.pageNames): Script =
+    Script.`copy$default`(this, name, codePages, pageNames, null, null, null, null, null, null, false, null, false, false, false, 0L, 0L, null, false, null, null, null, null, null, null, 134217713)
+
+private fun Script.toEntity() = ScriptEntity(
+    id, orderIndex, heartbeatTimeout, heartbeatInterval, foregroundSessionBehavior, interactionMode, categoryId, name, interpreter,
+    fileExtension, commandPrefix, executionParams, iconPath, adbCode, codePages, pageNames, argumentPresets, prefixPresets,
+    envVarPresets, notificationActions, envVars, runInBackground, openNewSession, keepSessionOpen, useHeartbeat, notifyOnResult, reuseSession
+)
