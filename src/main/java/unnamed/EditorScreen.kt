@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import io.github.solrora.termuxrunner.R
 
 /**
- * The script editor: name, a chip a code page, the page's name and code, page actions, and Save,
+ * The script editor: name (and, for a new script, importing a file), a chip a code page, the page's name and code, page actions, and Save,
  * which stores the script and closes the editor.
  */
 @Composable
@@ -35,8 +37,12 @@ fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit)
     BackHandler(onBack = onClose)
     val script = viewModel.scriptState.collectAsState().value ?: return
     val page = viewModel.selectedPageIndex.intValue.coerceIn(0, script.codePages.size - 1)
+    val importFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let(viewModel::importScript) }
     Column(modifier = Modifier.safeDrawingPadding().padding(16.dp).verticalScroll(rememberScrollState())) {
         OutlinedTextField(script.name, viewModel::updateName, label = { Text(stringResource(R.string.script_name)) }, modifier = Modifier.fillMaxWidth())
+        if (script.id == 0) {
+            TextButton(onClick = { importFile.launch(arrayOf("*/*")) }) { Text(stringResource(R.string.import_file)) }
+        }
         Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
             script.codePages.indices.forEach { index ->
                 val name = script.pageNames.getOrNull(index).orEmpty()

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.net.Uri
+import android.widget.Toast
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -12,9 +14,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * The script editor: the script being edited (a new bash script for id 0), its code pages and
- * their names, the page in view, and saving it to the scripts table.
+ * their names, the page in view, importing a script file, and saving it to the scripts table.
  */
-class EditorViewModel(private val scriptDao: ChainRepositoryContract) : ViewModel() {
+class EditorViewModel(private val scriptDao: ChainRepositoryContract, private val syncer: DatabaseSyncer) : ViewModel() {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
     val scriptState = MutableStateFlow<Script?>(null)
     val selectedPageIndex = mutableIntStateOf(0)
@@ -29,6 +31,18 @@ class EditorViewModel(private val scriptDao: ChainRepositoryContract) : ViewMode
         } else {
             scriptState.value = null
             viewModelScope.launch(dispatcher) { scriptState.value = scriptDao.loadScript(scriptId)?.toDomain() }
+        }
+    }
+
+    /** Replaces the script with one imported from the document at [uri]; a failure shows a toast. */
+    fun importScript(uri: Uri) {
+        viewModelScope.launch {
+            runCatching { withContext(dispatcher) { syncer.importScript(uri) } }
+                .onSuccess {
+                    selectedPageIndex.intValue = 0
+                    scriptState.value = it
+                }
+                .onFailure { Toast.makeText(syncer.context, "Error: " + it.message, Toast.LENGTH_SHORT).show() }
         }
     }
 

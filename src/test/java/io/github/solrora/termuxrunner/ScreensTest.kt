@@ -1,8 +1,13 @@
 package io.github.solrora.termuxrunner
 
+import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.MatrixCursor
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -18,7 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import unnamed.ChainRepositoryContract
+import unnamed.DatabaseSyncer
 import unnamed.EditorViewModel
 import unnamed.InteractionMode
 import unnamed.Script
@@ -88,8 +95,35 @@ class ScreensTest {
     }
 
     @Test
+    fun aNewScriptImportedFromAFileGetsItsNameInterpreterAndATermuxShebang() {
+        val uri = Uri.parse("content://documents/backup.py")
+        shadowOf(app.contentResolver).registerInputStream(uri, "print('hi')\n".byteInputStream())
+        ShadowContentResolver.registerProviderInternal("documents", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+                MatrixCursor(arrayOf("_display_name")).apply { addRow(arrayOf("backup.py")) }
+            override fun getType(uri: Uri) = null
+            override fun insert(uri: Uri, values: ContentValues?) = null
+            override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+        })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        click(nodes(activity) { "New script" in it }, "New script")
+        click(nodes(activity) { "Import a file" in it }, "Import a file")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        click(nodes(activity) { "backup" in it }, "Save")
+
+        TestHost.await { runBlocking { scripts.loadScripts() }.isNotEmpty() }
+        val saved = runBlocking { scripts.loadScripts() }.single()
+        assertEquals(listOf("backup", "python", "py"), listOf(saved.name, saved.interpreter, saved.fileExtension))
+        val code = saved.codePages.single() as String
+        assertTrue(code, code.matches(Regex("#!/.*com\\.termux/files/usr/bin/python\nprint\\('hi'\\)\n")))
+    }
+
+    @Test
     fun editorPagesMoveWithTheirNameAndSelectionAndTheLastPageStays() {
-        val editor = EditorViewModel(scripts).apply { open(0) }
+        val editor = EditorViewModel(scripts, TestHost.component(app).databaseSyncerProvider.get() as DatabaseSyncer).apply { open(0) }
         editor.addPage()
         editor.addPage()
         editor.renamePage(2, "Cleanup")
