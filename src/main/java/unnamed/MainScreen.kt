@@ -32,7 +32,7 @@ import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
 /**
  * The main list: a card a script with its name, a preview of its code (all of it for the script a
  * tile opened), an edit button that opens the editor and a run button that opens the script's run
- * screen; New script opens the editor on a new script.
+ * screen; New script opens the editor on a new script, Settings the settings.
  */
 @Composable
 fun MainScreen(viewModel: MainViewModel) {
@@ -40,28 +40,35 @@ fun MainScreen(viewModel: MainViewModel) {
     val opened by viewModel.openedScript.collectAsState()
     val context = LocalContext.current
     var editing by rememberSaveable { mutableStateOf<Int?>(null) }
+    var settingsOpen by rememberSaveable { mutableStateOf(false) }
     MaterialTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
-            editing?.let { id ->
-                EditorScreen(viewModel(), id) {
+            val editedId = editing
+            if (editedId != null) {
+                EditorScreen(viewModel(), editedId) {
                     editing = null
                     viewModel.refresh()
                 }
-                return@Surface
-            }
-            Column(modifier = Modifier.safeDrawingPadding().verticalScroll(rememberScrollState())) {
-                Button(onClick = { editing = 0 }, modifier = Modifier.padding(16.dp)) { Text(stringResource(R.string.new_script)) }
-                scripts.forEach { script ->
-                    Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Column(modifier = Modifier.weight(1f)) {
-                            Text(script.name, style = MaterialTheme.typography.titleMedium)
-                            val code = script.codePages.joinToString("\n")
-                            Text(if (script.id == opened?.id) code else code.lineSequence().first(), style = MaterialTheme.typography.bodySmall)
+            } else if (settingsOpen) {
+                SettingsScreen { settingsOpen = false }
+            } else {
+                Column(modifier = Modifier.safeDrawingPadding().verticalScroll(rememberScrollState())) {
+                    Row(modifier = Modifier.padding(16.dp)) {
+                        Button(onClick = { editing = 0 }) { Text(stringResource(R.string.new_script)) }
+                        TextButton(onClick = { settingsOpen = true }) { Text(stringResource(R.string.settings)) }
+                    }
+                    scripts.forEach { script ->
+                        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Column(modifier = Modifier.weight(1f)) {
+                                Text(script.name, style = MaterialTheme.typography.titleMedium)
+                                val code = script.codePages.joinToString("\n")
+                                Text(if (script.id == opened?.id) code else code.lineSequence().first(), style = MaterialTheme.typography.bodySmall)
+                            }
+                            TextButton(onClick = { editing = script.id }) { Text(stringResource(R.string.edit)) }
+                            Button(onClick = {
+                                context.startActivity(Intent(context, ScriptRunnerActivity::class.java).putExtra(ScriptRunnerActivity.EXTRA_SCRIPT, script.toDomain()))
+                            }) { Text(stringResource(R.string.run)) }
                         }
-                        TextButton(onClick = { editing = script.id }) { Text(stringResource(R.string.edit)) }
-                        Button(onClick = {
-                            context.startActivity(Intent(context, ScriptRunnerActivity::class.java).putExtra(ScriptRunnerActivity.EXTRA_SCRIPT, script.toDomain()))
-                        }) { Text(stringResource(R.string.run)) }
                     }
                 }
             }

@@ -8,16 +8,22 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.IntentCompat
+import io.github.solrora.termuxrunner.data.service.WebhookService
 import io.github.solrora.termuxrunner.ui.MainActivity
 import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,15 +47,30 @@ class ScreensTest {
         ).toInt()
     }
 
+    /**
+     * Runs what a test left on the main looper: Compose posts its snapshot notifications there,
+     * and one that the next test's reset drops leaves later compositions without recompositions.
+     */
+    @After
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The main list, its scripts loaded before the window shows: under Robolectric a composition
+     * does not always see state that changes after its first frame.
+     */
+    private fun mainScreen(): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
+        TestHost.await { !controller.get().getViewModel().isLoading.value }
+        return controller.visible().get()
+    }
+
     @Test
     fun theMainListShowsTheScriptsAndItsRunButtonOpensTheRunScreen() {
         insertScript("Backup", "tar czf b.tgz .")
         insertScript("Update", "pkg upgrade\necho done")
-        // The scripts are loaded before the window shows: under Robolectric a composition does
-        // not always see state that changes after its first frame.
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
-        TestHost.await { controller.get().getViewModel().scripts.value.size == 2 }
-        val activity = controller.visible().get()
+        val activity = mainScreen()
 
         click(nodes(activity) { listOf("Update", "pkg upgrade", "Backup", "tar czf b.tgz .").all(it::contains) }, "Run")
 
@@ -70,9 +91,7 @@ class ScreensTest {
     @Test
     fun theEditorSavesANewScriptWithItsPagesAndUpdatesAnEditedOne() {
         val id = insertScript("Backup", "tar czf b.tgz .")
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
-        TestHost.await { controller.get().getViewModel().scripts.value.size == 1 }
-        val activity = controller.visible().get()
+        val activity = mainScreen()
 
         click(nodes(activity) { "New script" in it }, "New script")
         type(nodes(activity) { "#!/bin/bash\n\n" in it }, "Name", "Hello")
@@ -107,7 +126,7 @@ class ScreensTest {
             override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
             override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
         })
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = mainScreen()
 
         click(nodes(activity) { "New script" in it }, "New script")
         click(nodes(activity) { "Import a file" in it }, "Import a file")
@@ -119,6 +138,25 @@ class ScreensTest {
         assertEquals(listOf("backup", "python", "py"), listOf(saved.name, saved.interpreter, saved.fileExtension))
         val code = saved.codePages.single() as String
         assertTrue(code, code.matches(Regex("#!/.*com\\.termux/files/usr/bin/python\nprint\\('hi'\\)\n")))
+    }
+
+    @Test
+    fun theSettingsScreenStartsTheWebhookServerOnItsPortAndStopsIt() {
+        val port = ServerSocket(0).use { it.localPort }
+        val activity = mainScreen()
+
+        click(nodes(activity) { "Settings" in it }, "Settings")
+        type(nodes(activity) { "8080" in it }, "Port", port.toString())
+        type(nodes(activity) { "Token" in it }, "Token", "s3cret")
+        click(nodes(activity) { port.toString() in it && "s3cret" in it }, "Start server")
+        val started = shadowOf(app).allStartedServices.single { it.component!!.className == WebhookService::class.java.name }
+        val service = Robolectric.buildService(WebhookService::class.java, started).create()
+        val connection = URL("http://127.0.0.1:$port/run/none").openConnection() as HttpURLConnection
+        assertEquals(401, connection.responseCode)
+
+        click(nodes(activity) { "Stop server" in it }, "Stop server")
+        assertEquals(WebhookService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        service.destroy()
     }
 
     @Test

@@ -53,6 +53,7 @@ class WebhookService : Service() {
                 }
             }
         }.apply { start(NanoHTTPD.SOCKET_READ_TIMEOUT, false) }
+        running = true
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -62,6 +63,7 @@ class WebhookService : Service() {
 
     override fun onDestroy() {
         server?.stop()
+        running = false
         scope.cancel()
         super.onDestroy()
     }
@@ -70,5 +72,9 @@ class WebhookService : Service() {
         /** The shared preferences that hold port, token and lan_access. */
         const val SETTINGS = "webhook_settings"
         private const val NOTIFICATION_ID = 0x80
+
+        /** Whether the server is up, for the settings screen's start/stop button. */
+        @Volatile
+        var running = false
     }
 }

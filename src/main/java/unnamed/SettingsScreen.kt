@@ -1,0 +1,69 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
+import androidx.core.content.edit
+import io.github.solrora.termuxrunner.R
+import io.github.solrora.termuxrunner.data.service.WebhookService
+
+/**
+ * Settings: the webhook server's port (8080 when none is set), token and LAN access, and the button
+ * that starts or stops the server. The server reads them when it starts.
+ */
+@Composable
+fun SettingsScreen(onClose: () -> Unit) {
+    BackHandler(onBack = onClose)
+    val context = LocalContext.current
+    val settings = remember { context.getSharedPreferences(WebhookService.SETTINGS, Context.MODE_PRIVATE) }
+    var port by remember { mutableStateOf((settings.getInt("port", 0).takeIf { it > 0 } ?: 8080).toString()) }
+    var token by remember { mutableStateOf(settings.getString("token", null).orEmpty()) }
+    var lanAccess by remember { mutableStateOf(settings.getBoolean("lan_access", false)) }
+    var running by remember { mutableStateOf(WebhookService.running) }
+    Column(modifier = Modifier.safeDrawingPadding().padding(16.dp)) {
+        Text(stringResource(R.string.webhook_running), style = MaterialTheme.typography.titleMedium)
+        OutlinedTextField(port, {
+            port = it
+            settings.edit { putInt("port", it.toIntOrNull() ?: 0) }
+        }, label = { Text(stringResource(R.string.port)) }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), modifier = Modifier.fillMaxWidth())
+        OutlinedTextField(token, {
+            token = it
+            settings.edit { putString("token", it) }
+        }, label = { Text(stringResource(R.string.token)) }, modifier = Modifier.fillMaxWidth())
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(stringResource(R.string.lan_access), modifier = Modifier.weight(1f))
+            Switch(lanAccess, {
+                lanAccess = it
+                settings.edit { putBoolean("lan_access", it) }
+            })
+        }
+        Button(onClick = {
+            val intent = Intent(context, WebhookService::class.java)
+            if (running) context.stopService(intent) else ContextCompat.startForegroundService(context, intent)
+            running = !running
+        }) { Text(stringResource(if (running) R.string.stop_server else R.string.start_server)) }
+    }
+}
