@@ -55,6 +55,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
         keys.put(ScriptRunnerViewModel.class, Boolean.TRUE);
         keys.put(WidgetViewModel.class, Boolean.TRUE);
         keys.put(EditorViewModel.class, Boolean.TRUE);
+        keys.put(HistoryViewModel.class, Boolean.TRUE);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelComponentBuilder() {
             private SavedStateHandle savedStateHandle;
 

@@ -21,8 +21,6 @@ import io.github.solrora.termuxrunner.R
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import io.github.solrora.termuxrunner.ui.features.widget.automation.RunAutomationAction
 import io.github.solrora.termuxrunner.ui.features.widget.automation.ToggleAutomationAction
-import java.text.DateFormat
-import java.util.Date
 
 /**
  * The two automation widgets: kind 0 lists the latest automation runs, kind 1 the automations,
@@ -49,15 +47,7 @@ class FallbackAction(private val kind: Int) : GlanceAppWidget() {
         Column(modifier = GlanceModifier.padding(8.dp)) {
             Text(context.getString(R.string.widget_automation_log))
             Column {
-                runs.forEach { run ->
-                    val time = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(run.timestamp))
-                    val result = when (run.exitCode) {
-                        -1 -> context.getString(R.string.widget_running)
-                        0 -> context.getString(R.string.script_succeeded)
-                        else -> context.getString(R.string.script_failed)
-                    }
-                    Text("${run.scriptName} · $time · $result")
-                }
+                runs.forEach { run -> Text(run.summary(context)) }
             }
         }
     }

@@ -32,7 +32,8 @@ import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
 /**
  * The main list: a card a script with its name, a preview of its code (all of it for the script a
  * tile opened), an edit button that opens the editor and a run button that opens the script's run
- * screen; New script opens the editor on a new script, Settings the settings.
+ * screen; New script opens the editor on a new script, Run history the latest runs, Settings the
+ * settings.
  */
 @Composable
 fun MainScreen(viewModel: MainViewModel) {
@@ -41,6 +42,7 @@ fun MainScreen(viewModel: MainViewModel) {
     val context = LocalContext.current
     var editing by rememberSaveable { mutableStateOf<Int?>(null) }
     var settingsOpen by rememberSaveable { mutableStateOf(false) }
+    var historyOpen by rememberSaveable { mutableStateOf(false) }
     MaterialTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
             val editedId = editing
@@ -51,10 +53,13 @@ fun MainScreen(viewModel: MainViewModel) {
                 }
             } else if (settingsOpen) {
                 SettingsScreen { settingsOpen = false }
+            } else if (historyOpen) {
+                HistoryScreen(viewModel()) { historyOpen = false }
             } else {
                 Column(modifier = Modifier.safeDrawingPadding().verticalScroll(rememberScrollState())) {
                     Row(modifier = Modifier.padding(16.dp)) {
                         Button(onClick = { editing = 0 }) { Text(stringResource(R.string.new_script)) }
+                        TextButton(onClick = { historyOpen = true }) { Text(stringResource(R.string.history)) }
                         TextButton(onClick = { settingsOpen = true }) { Text(stringResource(R.string.settings)) }
                     }
                     scripts.forEach { script ->

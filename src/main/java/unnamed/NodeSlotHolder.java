@@ -62,6 +62,7 @@ public final class NodeSlotHolder implements ViewModelComponent, GeneratedCompon
         map.put(ScriptRunnerViewModel.class, (Provider) provider1);
         map.put(WidgetViewModel.class, (Provider) provider2);
         map.put(EditorViewModel.class, (Provider) provider3);
+        map.put(HistoryViewModel.class, (Provider) provider4);
         return map;
     }
 

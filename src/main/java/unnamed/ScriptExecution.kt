@@ -1,5 +1,10 @@
 package unnamed
 
+import android.content.Context
+import io.github.solrora.termuxrunner.R
+import java.text.DateFormat
+import java.util.Date
+
 /** One recorded run of a script (a row of script_executions); exitCode is -1 until the run ends. */
 data class ScriptExecution(
     val id: Long,
@@ -12,3 +17,14 @@ data class ScriptExecution(
     val source: TriggerSource,
     val errorMessage: String?
 )
+
+/** The run's script name, start time and result, as the log widget and the run history show it. */
+fun ScriptExecution.summary(context: Context): String {
+    val time = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(timestamp))
+    val result = when (exitCode) {
+        -1 -> context.getString(R.string.widget_running)
+        0 -> context.getString(R.string.script_succeeded)
+        else -> context.getString(R.string.script_failed)
+    }
+    return "$scriptName · $time · $result"
+}

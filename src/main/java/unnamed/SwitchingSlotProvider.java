@@ -28,6 +28,8 @@ public final class SwitchingSlotProvider implements Provider {
                 return new WidgetViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get());
             case 3:
                 return new EditorViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get(), (DatabaseSyncer) component.databaseSyncerProvider.get());
+            case 4:
+                return new HistoryViewModel((ExecutionRepository) component.executionRepositoryProvider.get());
             default:
                 throw new AssertionError(id);
         }

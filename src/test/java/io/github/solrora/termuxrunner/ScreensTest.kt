@@ -160,6 +160,16 @@ class ScreensTest {
     }
 
     @Test
+    fun theRunHistoryShowsTheRecordedRunsAndWhatStartedThem() {
+        val id = insertScript("Backup", "tar czf b.tgz .")
+        runBlocking { TestHost.component(app).createLauncher().launch(scripts.loadScript(id)!!.toDomain()) }
+        val activity = mainScreen()
+
+        click(nodes(activity) { "Run history" in it }, "Run history")
+        nodes(activity) { texts -> texts.any { it.startsWith("Backup · ") && it.endsWith(" · running · manual") } }
+    }
+
+    @Test
     fun editorPagesMoveWithTheirNameAndSelectionAndTheLastPageStays() {
         val editor = EditorViewModel(scripts, TestHost.component(app).databaseSyncerProvider.get() as DatabaseSyncer).apply { open(0) }
         editor.addPage()
