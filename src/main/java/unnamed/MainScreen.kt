@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,6 +13,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -27,13 +29,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import io.github.solrora.termuxrunner.R
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
+import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
 import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
+import java.text.DateFormat
+import java.util.Date
 
 /**
  * The main list: a card a script with its name, a preview of its code (all of it for the script a
  * tile opened), an edit button that opens the editor and a run button that opens the script's run
- * screen; New script opens the editor on a new script, Run history the latest runs, Settings the
- * settings.
+ * screen, and an automate button that opens the automation editor for it; below them the
+ * automations, each with its schedule, an enable switch, run now and edit. New script opens the
+ * editor on a new script, Run history the latest runs, Settings the settings.
  */
 @Composable
 fun MainScreen(viewModel: MainViewModel) {
@@ -43,6 +50,9 @@ fun MainScreen(viewModel: MainViewModel) {
     var editing by rememberSaveable { mutableStateOf<Int?>(null) }
     var settingsOpen by rememberSaveable { mutableStateOf(false) }
     var historyOpen by rememberSaveable { mutableStateOf(false) }
+    var automatedScript by rememberSaveable { mutableStateOf<Int?>(null) }
+    var editedAutomation by rememberSaveable { mutableStateOf<Int?>(null) }
+    val automations by viewModel.automations.collectAsState()
     MaterialTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
             val editedId = editing
@@ -55,6 +65,11 @@ fun MainScreen(viewModel: MainViewModel) {
                 SettingsScreen { settingsOpen = false }
             } else if (historyOpen) {
                 HistoryScreen(viewModel()) { historyOpen = false }
+            } else if (automatedScript != null) {
+                AutomationEditorScreen(scripts.first { it.id == automatedScript }, automations.find { it.id == editedAutomation }, viewModel::saveAutomation) {
+                    automatedScript = null
+                    editedAutomation = null
+                }
             } else {
                 Column(modifier = Modifier.safeDrawingPadding().verticalScroll(rememberScrollState())) {
                     Row(modifier = Modifier.padding(16.dp)) {
@@ -70,13 +85,43 @@ fun MainScreen(viewModel: MainViewModel) {
                                 Text(if (script.id == opened?.id) code else code.lineSequence().first(), style = MaterialTheme.typography.bodySmall)
                             }
                             TextButton(onClick = { editing = script.id }) { Text(stringResource(R.string.edit)) }
+                            TextButton(onClick = { automatedScript = script.id }) { Text(stringResource(R.string.automate)) }
                             Button(onClick = {
                                 context.startActivity(Intent(context, ScriptRunnerActivity::class.java).putExtra(ScriptRunnerActivity.EXTRA_SCRIPT, script.toDomain()))
                             }) { Text(stringResource(R.string.run)) }
+                        }
+                    }
+                    if (automations.isNotEmpty()) {
+                        Text(stringResource(R.string.automations), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp))
+                    }
+                    automations.forEach { automation ->
+                        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Column(modifier = Modifier.weight(1f)) {
+                                Text(automation.label, style = MaterialTheme.typography.titleSmall)
+                                Text(automation.summary(context), style = MaterialTheme.typography.bodySmall)
+                            }
+                            Switch(automation.isEnabled, { viewModel.setAutomationEnabled(automation.id, it) })
+                            TextButton(onClick = {
+                                context.sendBroadcast(Intent(context, AutomationReceiver::class.java).putExtra("automation_id", automation.id))
+                            }) { Text(stringResource(R.string.run_now)) }
+                            TextButton(onClick = {
+                                automatedScript = automation.scriptId
+                                editedAutomation = automation.id
+                            }) { Text(stringResource(R.string.edit)) }
                         }
                     }
                 }
             }
         }
     }
+}
+
+/** The automation's type, next run and last result. */
+private fun AutomationEntity.summary(context: Context): String {
+    val format = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
+    return listOfNotNull(
+        type.name,
+        nextRunTimestamp?.let { context.getString(R.string.next_run, format.format(Date(it))) },
+        lastExitCode?.let { context.getString(if (it == 0) R.string.script_succeeded else R.string.script_failed) }
+    ).joinToString(" · ")
 }

@@ -1,30 +1,50 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** The main list: the scripts, newest first, and the one a quick-settings tile opened. */
-class MainViewModel(private val scriptDao: ChainRepositoryContract) : ViewModel() {
+/**
+ * The main list: the scripts, newest first, the one a quick-settings tile opened, and the
+ * automations.
+ */
+class MainViewModel(private val scriptDao: ChainRepositoryContract, private val automationScheduler: AutomationScheduler) : ViewModel() {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /** True until the scripts are loaded; the splash screen stays until then. */
     val isLoading = MutableStateFlow(true)
     val scripts = MutableStateFlow<List<ScriptEntity>>(emptyList())
     val openedScript = MutableStateFlow<ScriptEntity?>(null)
+    val automations = MutableStateFlow<List<AutomationEntity>>(emptyList())
 
     init {
         refresh()
     }
 
-    /** Loads the scripts again, after the editor saved one. */
+    /** Loads the scripts and automations again, after an editor saved one. */
     fun refresh() {
         viewModelScope.launch(dispatcher) {
             scripts.value = scriptDao.loadScripts()
+            automations.value = automationScheduler.getAllAutomations()
             isLoading.value = false
+        }
+    }
+
+    fun saveAutomation(automation: AutomationEntity) {
+        viewModelScope.launch(dispatcher) {
+            automationScheduler.save(automation)
+            refresh()
+        }
+    }
+
+    fun setAutomationEnabled(id: Int, enabled: Boolean) {
+        viewModelScope.launch(dispatcher) {
+            automationScheduler.setEnabled(id, enabled)
+            refresh()
         }
     }
 

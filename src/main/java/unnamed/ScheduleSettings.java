@@ -1,28 +1,37 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.Calendar;
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 public final class ScheduleSettings {
-    public final StateCell comment;
-    public final StateCell enabled;
-    public final IntStateCell hour;
-    public final StateCell intervalSeconds;
-    public final StateCell items;
-    public final IntStateCell maxHour;
-    public final IntStateCell maxMinute;
-    public final StateCell maxRuns;
-    public final IntStateCell minute;
-    public final StateCell name;
-    public final IntStateCell offsetMinutes;
-    public final IntStateCell offsetSeconds;
-    public final StateCell paused;
-    public final StateCell repeatMode;
-    public final IntStateCell retryCount;
-    public final StateCell silent;
-    public final LongStateCell startTimeMillis;
-    public final StateCell windowEnd;
-    public final StateCell windowStart;
+    public final MutableState comment;
+    public final MutableState enabled;
+    public final MutableIntState hour;
+    public final MutableState intervalSeconds;
+    public final MutableState items;
+    public final MutableIntState maxHour;
+    public final MutableIntState maxMinute;
+    public final MutableState maxRuns;
+    public final MutableIntState minute;
+    public final MutableState name;
+    public final MutableIntState offsetMinutes;
+    public final MutableIntState offsetSeconds;
+    public final MutableState paused;
+    public final MutableState repeatMode;
+    public final MutableIntState retryCount;
+    public final MutableState silent;
+    public final MutableLongState startTimeMillis;
+    public final MutableState windowEnd;
+    public final MutableState windowStart;
 
     /**
      * i8 is a defaults mask in which each set bit replaces one parameter with its default. For
@@ -76,39 +85,39 @@ public final class ScheduleSettings {
         int offsetMinutesValue = (i8 & 0x2000) != 0 ? 0 : i4;
         int offsetSecondsValue = (i8 & 0x4000) != 0 ? 0 : i5;
         int maxHourValue = (i8 & 0x8000) != 0 ? 23 : i6;
-        this.name = StateFactory.mutableStateOf(nameValue);
-        this.repeatMode = StateFactory.mutableStateOf(typeValue);
-        this.enabled = StateFactory.mutableStateOf(enabledValue);
-        this.startTimeMillis = new LongStateCell(startValue);
-        this.hour = new IntStateCell(hourValue);
-        this.minute = new IntStateCell(minuteValue);
-        this.items = StateFactory.mutableStateOf(itemsValue);
-        this.intervalSeconds = StateFactory.mutableStateOf(intervalValue);
-        this.paused = StateFactory.mutableStateOf(pausedValue);
-        this.silent = StateFactory.mutableStateOf(silentValue);
-        this.retryCount = new IntStateCell(retryValue);
+        this.name = SnapshotStateKt.mutableStateOf(nameValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.repeatMode = SnapshotStateKt.mutableStateOf(typeValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.enabled = SnapshotStateKt.mutableStateOf(enabledValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.startTimeMillis = SnapshotLongStateKt.mutableLongStateOf(startValue);
+        this.hour = SnapshotIntStateKt.mutableIntStateOf(hourValue);
+        this.minute = SnapshotIntStateKt.mutableIntStateOf(minuteValue);
+        this.items = SnapshotStateKt.mutableStateOf(itemsValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.intervalSeconds = SnapshotStateKt.mutableStateOf(intervalValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.paused = SnapshotStateKt.mutableStateOf(pausedValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.silent = SnapshotStateKt.mutableStateOf(silentValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.retryCount = SnapshotIntStateKt.mutableIntStateOf(retryValue);
         String maxRunsText;
         // Nullable numbers become text fields, with null shown as "". maxRuns 5 becomes "5".
         if (maxRunsValue == null || (maxRunsText = String.valueOf(maxRunsValue.intValue())) == null) {
             maxRunsText = "";
         }
-        this.maxRuns = StateFactory.mutableStateOf(maxRunsText);
-        this.offsetMinutes = new IntStateCell(offsetMinutesValue);
-        this.offsetSeconds = new IntStateCell(offsetSecondsValue);
-        this.maxHour = new IntStateCell(maxHourValue);
-        this.maxMinute = new IntStateCell(i7);
+        this.maxRuns = SnapshotStateKt.mutableStateOf(maxRunsText, SnapshotStateKt.structuralEqualityPolicy());
+        this.offsetMinutes = SnapshotIntStateKt.mutableIntStateOf(offsetMinutesValue);
+        this.offsetSeconds = SnapshotIntStateKt.mutableIntStateOf(offsetSecondsValue);
+        this.maxHour = SnapshotIntStateKt.mutableIntStateOf(maxHourValue);
+        this.maxMinute = SnapshotIntStateKt.mutableIntStateOf(i7);
         String windowStartText;
         if (windowStartValue == null || (windowStartText = String.valueOf(windowStartValue.longValue())) == null) {
             windowStartText = "";
         }
-        this.windowStart = StateFactory.mutableStateOf(windowStartText);
+        this.windowStart = SnapshotStateKt.mutableStateOf(windowStartText, SnapshotStateKt.structuralEqualityPolicy());
         String windowEndText;
         if (windowEndValue == null || (windowEndText = String.valueOf(windowEndValue.longValue())) == null) {
             windowEndText = "";
         }
-        this.windowEnd = StateFactory.mutableStateOf(windowEndText);
+        this.windowEnd = SnapshotStateKt.mutableStateOf(windowEndText, SnapshotStateKt.structuralEqualityPolicy());
         // comment always starts empty; no parameter sets it.
-        this.comment = StateFactory.mutableStateOf("");
+        this.comment = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final List getItems() {

@@ -1,6 +1,7 @@
 package io.github.solrora.termuxrunner
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -11,15 +12,18 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.IntentCompat
+import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
 import io.github.solrora.termuxrunner.data.service.WebhookService
 import io.github.solrora.termuxrunner.ui.MainActivity
 import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
+import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import unnamed.AutomationScheduler
+import unnamed.AutomationType
 import unnamed.ChainRepositoryContract
 import unnamed.DatabaseSyncer
 import unnamed.EditorViewModel
@@ -167,6 +173,37 @@ class ScreensTest {
 
         click(nodes(activity) { "Run history" in it }, "Run history")
         nodes(activity) { texts -> texts.any { it.startsWith("Backup · ") && it.endsWith(" · running · manual") } }
+    }
+
+    @Test
+    fun anAutomationMadeForAScriptIsScheduledListedSwitchedOffAndRunOnDemand() {
+        val id = insertScript("Backup", "tar czf b.tgz .")
+        val automations = TestHost.component(app).automationSchedulerProvider.get() as AutomationScheduler
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val activity = mainScreen()
+
+        click(nodes(activity) { "Automate" in it }, "Automate")
+        type(nodes(activity) { "WEEKLY" in it }, "Name", "Nightly")
+        click(nodes(activity) { "Nightly" in it }, "WEEKLY")
+        type(nodes(activity) { "Mon" in it }, "Hour", "3")
+        type(nodes(activity) { "3" in it }, "Minute", "30")
+        click(nodes(activity) { "30" in it }, "Mon")
+        click(nodes(activity) { "30" in it }, "Only on Wi-Fi")
+        click(nodes(activity) { "30" in it }, "Save")
+
+        TestHost.await { alarms.scheduledAlarms.isNotEmpty() }
+        val saved = runBlocking { automations.getAllAutomations() }.single()
+        assertEquals(listOf(id, "Nightly", AutomationType.WEEKLY, listOf(Calendar.MONDAY), true), listOf(saved.scriptId, saved.label, saved.type, saved.daysOfWeek, saved.requireWifi))
+        val next = Calendar.getInstance().apply { timeInMillis = saved.nextRunTimestamp!! }
+        assertEquals(listOf(Calendar.MONDAY, 3, 30), listOf(next.get(Calendar.DAY_OF_WEEK), next.get(Calendar.HOUR_OF_DAY), next.get(Calendar.MINUTE)))
+        assertEquals(saved.nextRunTimestamp, alarms.scheduledAlarms.single().triggerAtTime)
+
+        val list = nodes(activity) { texts -> texts.any { it.startsWith("WEEKLY · next ") } }
+        list.first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }.config[SemanticsActions.OnClick].action!!()
+        TestHost.await { alarms.scheduledAlarms.isEmpty() }
+        assertEquals(false, runBlocking { automations.loadAutomation(saved.id) }!!.isEnabled)
+        click(list, "Run now")
+        assertEquals(saved.id, shadowOf(app).broadcastIntents.single { it.component?.className == AutomationReceiver::class.java.name }.getIntExtra("automation_id", 0))
     }
 
     @Test

@@ -1,0 +1,157 @@
+package unnamed
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import io.github.solrora.termuxrunner.R
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
+import java.text.DateFormatSymbols
+import java.util.Calendar
+
+private const val MINUTE_MILLIS = 60_000L
+
+/**
+ * The automation editor for one script; its form is a ScheduleSettings. Besides name, type,
+ * enabled and the time of day, a PERIODIC or TIME_WINDOW automation takes its interval in minutes
+ * (intervalSeconds), a WEEKLY one its week days (items), a MONTHLY one its day of month (maxRuns),
+ * a TIME_WINDOW one its window (offsetMinutes:offsetSeconds to maxHour:maxMinute) and a
+ * RANDOM_DELAY one its delay range in minutes (windowStart to windowEnd). The conditions are Wi-Fi
+ * (paused), charging (silent) and the lowest battery level (retryCount).
+ */
+@Composable
+fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, onSave: (AutomationEntity) -> Unit, onClose: () -> Unit) {
+    BackHandler(onBack = onClose)
+    val form = remember {
+        if (automation == null) {
+            ScheduleSettings(script.toDomain(), null, null, false, 0L, 0, 0, null, null, false, false, 0, null, 0, 0, 0, 0, null, null, 0x7FFFE)
+        } else {
+            val start = Calendar.getInstance().apply { timeInMillis = automation.scheduledTimestamp }
+            ScheduleSettings(
+                script.toDomain(), automation.label, automation.type, automation.isEnabled, automation.scheduledTimestamp,
+                start.get(Calendar.HOUR_OF_DAY), start.get(Calendar.MINUTE), automation.daysOfWeek, (automation.intervalMillis / MINUTE_MILLIS).toString(),
+                automation.requireWifi, automation.requireCharging, automation.batteryThreshold, automation.scheduledDayOfMonth,
+                automation.windowStartHour, automation.windowStartMinute, automation.windowEndHour, automation.windowEndMinute,
+                automation.randomDelayMinMillis?.div(MINUTE_MILLIS), automation.randomDelayMaxMillis?.div(MINUTE_MILLIS), 0
+            )
+        }
+    }
+    Column(modifier = Modifier.safeDrawingPadding().padding(16.dp).verticalScroll(rememberScrollState())) {
+        Text(script.name, style = MaterialTheme.typography.titleMedium)
+        TextField(R.string.script_name, form.name)
+        Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+            AutomationType.entries.forEach { type ->
+                FilterChip(selected = form.getRepeatMode() == type, onClick = { form.repeatMode.of<AutomationType>().value = type }, label = { Text(type.name) })
+            }
+        }
+        CheckField(R.string.enabled, form.enabled)
+        Row {
+            NumberField(R.string.hour, form.hour)
+            NumberField(R.string.minute, form.minute)
+        }
+        val type = form.getRepeatMode()
+        if (type == AutomationType.PERIODIC || type == AutomationType.TIME_WINDOW) TextField(R.string.interval_minutes, form.intervalSeconds)
+        if (type == AutomationType.WEEKLY) {
+            val days = form.items.of<List<Int>>()
+            Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+                (Calendar.SUNDAY..Calendar.SATURDAY).forEach { day ->
+                    FilterChip(selected = day in days.value, onClick = { days.value = if (day in days.value) days.value - day else days.value + day },
+                        label = { Text(DateFormatSymbols.getInstance().shortWeekdays[day]) })
+                }
+            }
+        }
+        if (type == AutomationType.MONTHLY) TextField(R.string.day_of_month, form.maxRuns)
+        if (type == AutomationType.TIME_WINDOW) {
+            Row {
+                NumberField(R.string.window_start_hour, form.offsetMinutes)
+                NumberField(R.string.minute, form.offsetSeconds)
+            }
+            Row {
+                NumberField(R.string.window_end_hour, form.maxHour)
+                NumberField(R.string.minute, form.maxMinute)
+            }
+        }
+        if (type == AutomationType.RANDOM_DELAY) {
+            TextField(R.string.delay_min_minutes, form.windowStart)
+            TextField(R.string.delay_max_minutes, form.windowEnd)
+        }
+        CheckField(R.string.require_wifi, form.paused)
+        CheckField(R.string.require_charging, form.silent)
+        NumberField(R.string.battery_threshold, form.retryCount)
+        Row {
+            TextButton(onClick = onClose) { Text(stringResource(R.string.cancel)) }
+            Button(onClick = {
+                onSave(form.toEntity(script.id, automation))
+                onClose()
+            }) { Text(stringResource(R.string.save)) }
+        }
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> MutableState<*>.of() = this as MutableState<T>
+
+@Composable
+private fun TextField(label: Int, state: MutableState<*>) {
+    OutlinedTextField(state.value as String, { state.of<String>().value = it }, label = { Text(stringResource(label)) }, modifier = Modifier.fillMaxWidth())
+}
+
+@Composable
+private fun NumberField(label: Int, state: MutableIntState) {
+    OutlinedTextField(state.intValue.toString(), { text -> text.toIntOrNull()?.let { state.intValue = it } }, label = { Text(stringResource(label)) },
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), modifier = Modifier.padding(end = 8.dp).fillMaxWidth(0.45f))
+}
+
+@Composable
+private fun CheckField(label: Int, state: MutableState<*>) {
+    Row(modifier = Modifier.toggleable(state.value as Boolean, onValueChange = { state.of<Boolean>().value = it }), verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(state.value as Boolean, null)
+        Text(stringResource(label))
+    }
+}
+
+/**
+ * The automation of the form: its first run at the set time of the start day, or of the next day
+ * for a ONE_TIME automation whose time has passed; what the form does not edit is kept.
+ */
+private fun ScheduleSettings.toEntity(scriptId: Int, old: AutomationEntity?): AutomationEntity {
+    val start = Calendar.getInstance().apply {
+        timeInMillis = startTimeMillis.longValue
+        set(Calendar.HOUR_OF_DAY, hour.intValue)
+        set(Calendar.MINUTE, minute.intValue)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+        if (getRepeatMode() == AutomationType.ONE_TIME && timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_MONTH, 1)
+    }
+    return AutomationEntity(
+        old?.id ?: 0, scriptId, retryCount.intValue, offsetMinutes.intValue, offsetSeconds.intValue, maxHour.intValue, maxMinute.intValue,
+        start.timeInMillis, ((intervalSeconds.value as String).toLongOrNull() ?: 0L) * MINUTE_MILLIS, getRepeatMode(), old?.lastExitCode,
+        (maxRuns.value as String).toIntOrNull(), old?.lastRunTimestamp, null, (windowStart.value as String).toLongOrNull()?.times(MINUTE_MILLIS),
+        (windowEnd.value as String).toLongOrNull()?.times(MINUTE_MILLIS), name.value as String, old?.runtimeArgs, old?.runtimePrefix,
+        old?.automationCode, getItems().filterIsInstance<Int>(), old?.runtimeEnv ?: emptyMap(), enabled.value as Boolean, old?.runIfMissed ?: false,
+        paused.value as Boolean, silent.value as Boolean
+    )
+}
