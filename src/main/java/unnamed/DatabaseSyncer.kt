@@ -2,8 +2,27 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import android.util.Base64
 import io.github.solrora.termuxrunner.data.local.AppDatabase
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
+import java.io.File
 import java.io.IOException
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import kotlinx.serialization.json.longOrNull
 
 /** Exports and imports the database as a backup, and imports single script files. */
 class DatabaseSyncer(
@@ -35,6 +54,120 @@ class DatabaseSyncer(
         return Script(0, displayName.substringBeforeLast('.'), listOf(code), listOf("Main"), interpreter, extension, null, false, null, null, null, null, 134198209)
     }
 
+    /**
+     * Writes the backup to [uri] as JSON: custom themes, categories, scripts (each icon inlined as
+     * base64) and automations, each with its id, so that an import can tie them together again.
+     */
+    suspend fun exportBackup(uri: Uri) {
+        val themes = customThemeDao.getAllThemes().map { theme ->
+            JsonObject(mapOf("name" to JsonPrimitive(theme.name), "isDark" to JsonPrimitive(theme.isDark), "colors" to JsonArray(theme.colors().map(::JsonPrimitive))))
+        }
+        val categories = categoryDao.getAllCategories().map {
+            JsonObject(mapOf("id" to JsonPrimitive(it.id), "name" to JsonPrimitive(it.name), "orderIndex" to JsonPrimitive(it.orderIndex)))
+        }
+        val scripts = scriptDao.getAllScripts().map { script ->
+            val icon = script.iconPath?.let(::File)?.takeIf { it.exists() }?.let { Base64.encodeToString(it.readBytes(), Base64.NO_WRAP) }
+            JsonObject(
+                mapOf(
+                    "id" to JsonPrimitive(script.id), "name" to JsonPrimitive(script.name), "codePages" to strings(script.codePages),
+                    "pageNames" to strings(script.pageNames), "categoryId" to JsonPrimitive(script.categoryId), "interpreter" to JsonPrimitive(script.interpreter),
+                    "fileExtension" to JsonPrimitive(script.fileExtension), "commandPrefix" to JsonPrimitive(script.commandPrefix),
+                    "runInBackground" to JsonPrimitive(script.runInBackground), "openNewSession" to JsonPrimitive(script.openNewSession),
+                    "executionParams" to JsonPrimitive(script.executionParams), "envVars" to stringMap(script.envVars),
+                    "keepSessionOpen" to JsonPrimitive(script.keepSessionOpen), "useHeartbeat" to JsonPrimitive(script.useHeartbeat),
+                    "heartbeatTimeout" to JsonPrimitive(script.heartbeatTimeout), "heartbeatInterval" to JsonPrimitive(script.heartbeatInterval),
+                    "iconBase64" to JsonPrimitive(icon), "orderIndex" to JsonPrimitive(script.orderIndex), "notifyOnResult" to JsonPrimitive(script.notifyOnResult),
+                    "interactionMode" to JsonPrimitive(script.interactionMode.name), "argumentPresets" to strings(script.argumentPresets),
+                    "prefixPresets" to strings(script.prefixPresets), "envVarPresets" to strings(script.envVarPresets), "adbCode" to JsonPrimitive(script.adbCode),
+                    "notificationActions" to strings(script.notificationActions.map { (it as Enum<*>).name }),
+                    "foregroundSessionBehavior" to JsonPrimitive(script.foregroundSessionBehavior.name), "reuseSession" to JsonPrimitive(script.reuseSession)
+                )
+            )
+        }
+        val automations = automationDao.getAllAutomations().map { automation ->
+            JsonObject(
+                mapOf(
+                    "scriptId" to JsonPrimitive(automation.scriptId), "batteryThreshold" to JsonPrimitive(automation.batteryThreshold),
+                    "windowStartHour" to JsonPrimitive(automation.windowStartHour), "windowStartMinute" to JsonPrimitive(automation.windowStartMinute),
+                    "windowEndHour" to JsonPrimitive(automation.windowEndHour), "windowEndMinute" to JsonPrimitive(automation.windowEndMinute),
+                    "scheduledTimestamp" to JsonPrimitive(automation.scheduledTimestamp), "intervalMillis" to JsonPrimitive(automation.intervalMillis),
+                    "type" to JsonPrimitive(automation.type.name), "scheduledDayOfMonth" to JsonPrimitive(automation.scheduledDayOfMonth),
+                    "randomDelayMinMillis" to JsonPrimitive(automation.randomDelayMinMillis), "randomDelayMaxMillis" to JsonPrimitive(automation.randomDelayMaxMillis),
+                    "label" to JsonPrimitive(automation.label), "runtimeArgs" to JsonPrimitive(automation.runtimeArgs),
+                    "runtimePrefix" to JsonPrimitive(automation.runtimePrefix), "automationCode" to JsonPrimitive(automation.automationCode),
+                    "daysOfWeek" to JsonArray(automation.daysOfWeek.map(::JsonPrimitive)), "runtimeEnv" to stringMap(automation.runtimeEnv),
+                    "isEnabled" to JsonPrimitive(automation.isEnabled), "requireWifi" to JsonPrimitive(automation.requireWifi),
+                    "requireCharging" to JsonPrimitive(automation.requireCharging)
+                )
+            )
+        }
+        val backup = JsonObject(
+            mapOf("themes" to JsonArray(themes), "categories" to JsonArray(categories), "scripts" to JsonArray(scripts), "automations" to JsonArray(automations))
+        )
+        (context.contentResolver.openOutputStream(uri) ?: throw IOException("Cannot open $uri")).use { it.write(backup.toString().toByteArray()) }
+    }
+
+    /**
+     * Adds the backup at [uri]: themes whose name is new, categories matched by name (a new name is
+     * inserted), every script as a new one in its category (its icon written to script_icons), and
+     * the automations of those scripts.
+     */
+    suspend fun importBackup(uri: Uri) {
+        val text = (context.contentResolver.openInputStream(uri) ?: throw IOException("Cannot open $uri")).bufferedReader().use { it.readText() }
+        val backup = Json.parseToJsonElement(text).jsonObject
+        val themeNames = customThemeDao.getAllThemes().map { it.name }.toSet()
+        backup.list("themes").filter { it.text("name") !in themeNames }.forEach { theme ->
+            val c = theme.getValue("colors").jsonArray.map { it.jsonPrimitive.int }
+            customThemeDao.insertTheme(
+                CustomThemeEntity(
+                    0, theme.text("name")!!, theme.getValue("isDark").jsonPrimitive.boolean, c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10],
+                    c[11], c[12], c[13], c[14], c[15], c[16], c[17], c[18], c[19], c[20], c[21], c[22], c[23], c[24], c[25]
+                )
+            )
+        }
+        val categoryIds = categoryDao.getAllCategories().associate { it.name to it.id }
+        val categoryIdMapping = backup.list("categories").associate { category ->
+            val name = category.text("name")!!
+            category.number("id")!!.toInt() to (categoryIds[name] ?: categoryDao.insertCategory(CategoryEntity(0, name, category.number("orderIndex")!!.toInt())).toInt())
+        }
+        val scriptIdMapping = backup.list("scripts").associate { script ->
+            val iconPath = script.text("iconBase64")?.let { icon ->
+                runCatching {
+                    val dir = File(context.filesDir, "script_icons").apply { mkdirs() }
+                    File(dir, "icon_${UUID.randomUUID()}.webp").apply { writeBytes(Base64.decode(icon, Base64.NO_WRAP)) }.absolutePath
+                }.getOrNull()
+            }
+            // A script has at least one page, and a name for each page.
+            val pages = script.strings("codePages").ifEmpty { listOf(script.text("code").orEmpty()) }
+            val names = script.strings("pageNames").takeIf { it.size == pages.size } ?: pages.indices.map { if (it == 0) "Main" else "Page ${it + 1}" }
+            val entity = ScriptEntity(
+                0, script.number("orderIndex")!!.toInt(), script.number("heartbeatTimeout")!!, script.number("heartbeatInterval")!!,
+                ForegroundBehavior.valueOf(script.text("foregroundSessionBehavior")!!), InteractionMode.valueOf(script.text("interactionMode")!!),
+                script.number("categoryId")?.let { categoryIdMapping[it.toInt()] }, script.text("name"), script.text("interpreter"), script.text("fileExtension"),
+                script.text("commandPrefix"), script.text("executionParams"), iconPath, script.text("adbCode"), pages, names, script.strings("argumentPresets"),
+                script.strings("prefixPresets"), script.strings("envVarPresets"), script.strings("notificationActions").map(NotificationAction::valueOf),
+                script.stringMap("envVars"), script.flag("runInBackground"), script.flag("openNewSession"), script.flag("keepSessionOpen"),
+                script.flag("useHeartbeat"), script.flag("notifyOnResult"), script.flag("reuseSession")
+            )
+            script.number("id")!!.toInt() to scriptDao.insertScript(entity).toInt()
+        }
+        // An automation whose script is not in the backup has no script to run, and is left out.
+        backup.list("automations").forEach { automation ->
+            val scriptId = scriptIdMapping[automation.number("scriptId")!!.toInt()] ?: return@forEach
+            automationDao.insertAutomation(
+                AutomationEntity(
+                    0, scriptId, automation.number("batteryThreshold")!!.toInt(), automation.number("windowStartHour")!!.toInt(),
+                    automation.number("windowStartMinute")!!.toInt(), automation.number("windowEndHour")!!.toInt(), automation.number("windowEndMinute")!!.toInt(),
+                    automation.number("scheduledTimestamp")!!, automation.number("intervalMillis")!!, AutomationType.valueOf(automation.text("type")!!), null,
+                    automation.number("scheduledDayOfMonth")?.toInt(), null, null, automation.number("randomDelayMinMillis"), automation.number("randomDelayMaxMillis"),
+                    automation.text("label")!!, automation.text("runtimeArgs"), automation.text("runtimePrefix"), automation.text("automationCode"),
+                    automation.getValue("daysOfWeek").jsonArray.map { it.jsonPrimitive.int }, automation.stringMap("runtimeEnv"), automation.flag("isEnabled"),
+                    false, automation.flag("requireWifi"), automation.flag("requireCharging")
+                )
+            )
+        }
+    }
+
     companion object {
         @JvmField
         val INTERPRETERS_BY_EXTENSION = mapOf(
@@ -47,3 +180,28 @@ class DatabaseSyncer(
         val NO_SHEBANG_INTERPRETERS = setOf("gcc", "g++")
     }
 }
+
+private fun strings(values: List<*>) = JsonArray(values.map { JsonPrimitive(it as String) })
+
+private fun stringMap(values: Map<*, *>) = JsonObject(values.entries.associate { (key, value) -> key as String to JsonPrimitive(value as String) })
+
+private fun JsonObject.list(key: String): List<JsonObject> = get(key)?.jsonArray.orEmpty().map { it.jsonObject }
+
+private fun JsonObject.value(key: String): JsonPrimitive? = get(key)?.takeIf { it != JsonNull }?.jsonPrimitive
+
+private fun JsonObject.text(key: String): String? = value(key)?.content
+
+private fun JsonObject.number(key: String): Long? = value(key)?.longOrNull
+
+private fun JsonObject.flag(key: String): Boolean = value(key)?.booleanOrNull ?: false
+
+private fun JsonObject.strings(key: String): List<String> = get(key)?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
+
+private fun JsonObject.stringMap(key: String): Map<String, String> = get(key)?.jsonObject.orEmpty().mapValues { it.value.jsonPrimitive.content }
+
+/** The theme's 26 colour roles, in the order of CustomThemeEntity's constructor. */
+private fun CustomThemeEntity.colors() = listOf(
+    primary, onPrimary, primaryContainer, onPrimaryContainer, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary,
+    onTertiary, tertiaryContainer, onTertiaryContainer, error, onError, errorContainer, onErrorContainer, background, onBackground, surface,
+    onSurface, surfaceVariant, onSurfaceVariant, outline, outlineVariant, surfaceContainer, surfaceContainerLowest
+)

@@ -62,7 +62,10 @@ fun MainScreen(viewModel: MainViewModel) {
                     viewModel.refresh()
                 }
             } else if (settingsOpen) {
-                SettingsScreen { settingsOpen = false }
+                SettingsScreen {
+                    settingsOpen = false
+                    viewModel.refresh()
+                }
             } else if (historyOpen) {
                 HistoryScreen(viewModel()) { historyOpen = false }
             } else if (automatedScript != null) {

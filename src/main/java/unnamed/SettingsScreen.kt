@@ -2,7 +2,11 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,10 +18,12 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,12 +33,17 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
+import dagger.hilt.android.EntryPointAccessors
 import io.github.solrora.termuxrunner.R
 import io.github.solrora.termuxrunner.data.service.WebhookService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Settings: the webhook server's port (8080 when none is set), token and LAN access, and the button
- * that starts or stops the server. The server reads them when it starts.
+ * that starts or stops the server (which reads them when it starts); exporting the backup to a
+ * file and importing one.
  */
 @Composable
 fun SettingsScreen(onClose: () -> Unit) {
@@ -43,6 +54,18 @@ fun SettingsScreen(onClose: () -> Unit) {
     var token by remember { mutableStateOf(settings.getString("token", null).orEmpty()) }
     var lanAccess by remember { mutableStateOf(settings.getBoolean("lan_access", false)) }
     var running by remember { mutableStateOf(WebhookService.running) }
+    val syncer = remember { EntryPointAccessors.fromApplication(context, AppComponent::class.java).databaseSyncerProvider.get() as DatabaseSyncer }
+    val scope = rememberCoroutineScope()
+    val backupResult = { work: suspend (Uri) -> Unit, done: Int ->
+        { uri: Uri? ->
+            if (uri != null) scope.launch {
+                val result = runCatching { withContext(Dispatchers.IO) { work(uri) } }
+                Toast.makeText(context, result.fold({ context.getString(done) }, { "Error: " + it.message }), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+    val exportBackup = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json"), backupResult(syncer::exportBackup, R.string.backup_exported))
+    val importBackup = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), backupResult(syncer::importBackup, R.string.backup_imported))
     Column(modifier = Modifier.safeDrawingPadding().padding(16.dp)) {
         Text(stringResource(R.string.webhook_running), style = MaterialTheme.typography.titleMedium)
         OutlinedTextField(port, {
@@ -65,5 +88,10 @@ fun SettingsScreen(onClose: () -> Unit) {
             if (running) context.stopService(intent) else ContextCompat.startForegroundService(context, intent)
             running = !running
         }) { Text(stringResource(if (running) R.string.stop_server else R.string.start_server)) }
+        Text(stringResource(R.string.backup), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 16.dp))
+        Row {
+            Button(onClick = { exportBackup.launch("termux-script-runner-backup.json") }) { Text(stringResource(R.string.export_backup)) }
+            TextButton(onClick = { importBackup.launch(arrayOf("application/json")) }) { Text(stringResource(R.string.import_backup)) }
+        }
     }
 }

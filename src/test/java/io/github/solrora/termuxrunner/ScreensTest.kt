@@ -16,10 +16,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.IntentCompat
+import io.github.solrora.termuxrunner.data.local.AppDatabase
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
 import io.github.solrora.termuxrunner.data.service.WebhookService
 import io.github.solrora.termuxrunner.ui.MainActivity
 import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
@@ -36,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import unnamed.AutomationScheduler
 import unnamed.AutomationType
+import unnamed.CategoryEntity
 import unnamed.ChainRepositoryContract
 import unnamed.DatabaseSyncer
 import unnamed.EditorViewModel
@@ -204,6 +208,34 @@ class ScreensTest {
         assertEquals(false, runBlocking { automations.loadAutomation(saved.id) }!!.isEnabled)
         click(list, "Run now")
         assertEquals(saved.id, shadowOf(app).broadcastIntents.single { it.component?.className == AutomationReceiver::class.java.name }.getIntExtra("automation_id", 0))
+    }
+
+    @Test
+    fun aBackupExportedFromTheSettingsIsImportedAsNewScriptsInTheSameCategoryWithTheirAutomations() {
+        val database = TestHost.component(app).powerProvider.get() as AppDatabase
+        val category = runBlocking { database.getCategoryDao().insertCategory(CategoryEntity(0, "Tools", 1)).toInt() }
+        val id = runBlocking { scripts.insertScript(bashScript("Backup", "tar czf b.tgz .", categoryId = category, pageNames = listOf("one", "extra"))).toInt() }
+        val automations = TestHost.component(app).automationSchedulerProvider.get() as AutomationScheduler
+        runBlocking {
+            automations.save(AutomationEntity(0, id, 20, 0, 0, 23, 59, 1_000, 0, AutomationType.WEEKLY, null, null, null, null, null, null,
+                "Weekly", null, null, null, listOf(Calendar.MONDAY), mapOf("MODE" to "full"), true, false, true, false))
+        }
+        val file = Uri.fromFile(File(app.cacheDir, "backup.json"))
+        val activity = mainScreen()
+
+        click(nodes(activity) { "Settings" in it }, "Settings")
+        click(nodes(activity) { "Export" in it }, "Export")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(file))
+        TestHost.await { File(file.path!!).length() > 0 }
+        click(nodes(activity) { "Import" in it }, "Import")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(file))
+        TestHost.await { runBlocking { automations.getAllAutomations() }.size == 2 }
+
+        val imported = runBlocking { scripts.loadScripts() }.first()
+        assertEquals(listOf("Backup", category, listOf("tar czf b.tgz ."), listOf("Main")), listOf(imported.name, imported.categoryId, imported.codePages, imported.pageNames))
+        assertEquals(listOf(CategoryEntity(category, "Tools", 1)), runBlocking { database.getCategoryDao().getAllCategories() })
+        val copy = runBlocking { automations.getAllAutomations() }.single { it.scriptId == imported.id }
+        assertEquals(listOf("Weekly", listOf(Calendar.MONDAY), mapOf("MODE" to "full"), true, 20), listOf(copy.label, copy.daysOfWeek, copy.runtimeEnv, copy.requireWifi, copy.batteryThreshold))
     }
 
     @Test

@@ -6,8 +6,10 @@ import unnamed.NotificationAction
 import unnamed.ScriptEntity
 
 /** A new bash script row, `<name>.sh` with one code page, run in the background. */
-fun bashScript(name: String, code: String, adbCode: String? = null, mode: InteractionMode = InteractionMode.NONE) = ScriptEntity(
-    0, 0, 30000, 10000, ForegroundBehavior.KEEP_OPEN, mode, null, name, "bash", "sh", "", "", null, adbCode, listOf(code), listOf("main"),
+fun bashScript(
+    name: String, code: String, adbCode: String? = null, mode: InteractionMode = InteractionMode.NONE, categoryId: Int? = null, pageNames: List<String> = listOf("main")
+) = ScriptEntity(
+    0, 0, 30000, 10000, ForegroundBehavior.KEEP_OPEN, mode, categoryId, name, "bash", "sh", "", "", null, adbCode, listOf(code), pageNames,
     emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<NotificationAction>(), emptyMap<String, String>(),
     true, false, false, false, false, false
 )
