@@ -2,19 +2,21 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds saveVersion's locals and label across a suspension.
  */
-public final class ChainedContinuation extends AbstractContinuation {
+public final class ChainedContinuation extends ContinuationImpl {
     public int I$0;
     public List L$0;
     public List L$1;
     public String L$2;
     public Object result;
     public int label;
-    public final ScriptVersionRepository this$0;
+    public final PresetRepository this$0;
 
-    public ChainedContinuation(ScriptVersionRepository runner, AbstractContinuation parent) {
+    public ChainedContinuation(PresetRepository runner, ContinuationImpl parent) {
         super(parent);
         this.this$0 = runner;
     }

@@ -14,22 +14,28 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import io.github.solrora.termuxrunner.R
+import java.text.DateFormat
+import java.util.Date
 
 /**
  * The script editor: name (and, for a new script, importing a file), a chip a code page, the page's name and code, page actions, and Save,
- * which stores the script and closes the editor.
+ * which stores the script and closes the editor; a stored script's saved versions, which can be
+ * restored into the editor.
  */
 @Composable
 fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit) {
@@ -60,6 +66,20 @@ fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit)
             TextButton(onClick = { viewModel.pageToDelete.value = page }) { Text(stringResource(R.string.delete_page)) }
             TextButton(onClick = onClose) { Text(stringResource(R.string.cancel)) }
             Button(onClick = { viewModel.save(onClose) }) { Text(stringResource(R.string.save)) }
+        }
+        if (script.id != 0) {
+            val versions by viewModel.versions.collectAsState()
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.versions), style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+                TextButton(onClick = viewModel::saveVersion) { Text(stringResource(R.string.save_version)) }
+            }
+            if (versions.isEmpty()) Text(stringResource(R.string.no_versions))
+            versions.forEach { version ->
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(version.label ?: DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.MEDIUM).format(Date(version.timestamp)), modifier = Modifier.weight(1f))
+                    TextButton(onClick = { viewModel.restoreVersion(version) }) { Text(stringResource(R.string.restore)) }
+                }
+            }
         }
     }
     if (viewModel.pageToDelete.value != null) {

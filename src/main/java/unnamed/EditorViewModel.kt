@@ -14,12 +14,20 @@ import kotlinx.coroutines.withContext
 
 /**
  * The script editor: the script being edited (a new bash script for id 0), its code pages and
- * their names, the page in view, importing a script file, and saving it to the scripts table.
+ * their names, the page in view, importing a script file, saving it to the scripts table, and the
+ * saved versions of its pages.
  */
-class EditorViewModel(private val scriptDao: ChainRepositoryContract, private val syncer: DatabaseSyncer) : ViewModel() {
+class EditorViewModel(
+    private val scriptDao: ChainRepositoryContract,
+    private val syncer: DatabaseSyncer,
+    private val versionRepository: PresetRepository
+) : ViewModel() {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
     val scriptState = MutableStateFlow<Script?>(null)
     val selectedPageIndex = mutableIntStateOf(0)
+
+    /** The saved versions of the script, newest first. */
+    val versions = MutableStateFlow<List<ScriptVersion>>(emptyList())
 
     /** The page whose deletion waits for the user's confirmation. */
     val pageToDelete = mutableStateOf<Int?>(null)
@@ -28,10 +36,29 @@ class EditorViewModel(private val scriptDao: ChainRepositoryContract, private va
         selectedPageIndex.intValue = 0
         if (scriptId == 0) {
             scriptState.value = Script(0, "", listOf("#!/bin/bash\n\n"), listOf(""), "bash", null, null, false, null, null, null, null, 134217696)
+            versions.value = emptyList()
         } else {
             scriptState.value = null
-            viewModelScope.launch(dispatcher) { scriptState.value = scriptDao.loadScript(scriptId)?.toDomain() }
+            viewModelScope.launch(dispatcher) {
+                scriptState.value = scriptDao.loadScript(scriptId)?.toDomain()
+                versions.value = versionRepository.getVersions(scriptId)
+            }
         }
+    }
+
+    /** Saves the pages in the editor as the script's newest version. */
+    fun saveVersion() {
+        val script = scriptState.value ?: return
+        viewModelScope.launch(dispatcher) {
+            versionRepository.saveVersion(script.id, script.codePages, script.pageNames, null)
+            versions.value = versionRepository.getVersions(script.id)
+        }
+    }
+
+    /** Puts the version's pages in the editor; saving the script keeps them. */
+    fun restoreVersion(version: ScriptVersion) {
+        selectedPageIndex.intValue = 0
+        edit { it.with(codePages = version.codePages, pageNames = version.pageNames) }
     }
 
     /** Replaces the script with one imported from the document at [uri]; a failure shows a toast. */

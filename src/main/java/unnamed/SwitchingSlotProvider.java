@@ -27,7 +27,7 @@ public final class SwitchingSlotProvider implements Provider {
             case 2:
                 return new WidgetViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get());
             case 3:
-                return new EditorViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get(), (DatabaseSyncer) component.databaseSyncerProvider.get());
+                return new EditorViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get(), (DatabaseSyncer) component.databaseSyncerProvider.get(), (PresetRepository) component.provider28.get());
             case 4:
                 return new HistoryViewModel((ExecutionRepository) component.executionRepositoryProvider.get());
             default:

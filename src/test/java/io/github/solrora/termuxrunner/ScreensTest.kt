@@ -44,6 +44,7 @@ import unnamed.ChainRepositoryContract
 import unnamed.DatabaseSyncer
 import unnamed.EditorViewModel
 import unnamed.InteractionMode
+import unnamed.PresetRepository
 import unnamed.Script
 
 @RunWith(RobolectricTestRunner::class)
@@ -239,8 +240,27 @@ class ScreensTest {
     }
 
     @Test
+    fun aSavedVersionOfAScriptIsListedAndRestoredByTheEditor() {
+        val id = insertScript("Backup", "tar czf b.tgz .")
+        val activity = mainScreen()
+
+        click(nodes(activity) { "Edit" in it }, "Edit")
+        click(nodes(activity) { "No versions saved yet" in it }, "Save version")
+        type(nodes(activity) { "Restore" in it }, "tar czf b.tgz .", "rm -rf b")
+        click(nodes(activity) { "rm -rf b" in it }, "Save")
+        TestHost.await { runBlocking { scripts.loadScript(id) }!!.codePages == listOf("rm -rf b") }
+        click(nodes(activity) { "Edit" in it }, "Edit")
+        click(nodes(activity) { "rm -rf b" in it && "Restore" in it }, "Restore")
+        click(nodes(activity) { "tar czf b.tgz ." in it }, "Save")
+
+        TestHost.await { runBlocking { scripts.loadScript(id) }!!.codePages == listOf("tar czf b.tgz .") }
+        assertEquals(listOf("tar czf b.tgz ."), runBlocking { scripts.loadScript(id) }!!.codePages)
+    }
+
+    @Test
     fun editorPagesMoveWithTheirNameAndSelectionAndTheLastPageStays() {
-        val editor = EditorViewModel(scripts, TestHost.component(app).databaseSyncerProvider.get() as DatabaseSyncer).apply { open(0) }
+        val component = TestHost.component(app)
+        val editor = EditorViewModel(scripts, component.databaseSyncerProvider.get() as DatabaseSyncer, component.provider28.get() as PresetRepository).apply { open(0) }
         editor.addPage()
         editor.addPage()
         editor.renamePage(2, "Cleanup")
