@@ -10,9 +10,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -22,6 +24,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -67,6 +71,7 @@ fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit)
             TextButton(onClick = onClose) { Text(stringResource(R.string.cancel)) }
             Button(onClick = { viewModel.save(onClose) }) { Text(stringResource(R.string.save)) }
         }
+        ScriptOptions(viewModel, script)
         if (script.id != 0) {
             val versions by viewModel.versions.collectAsState()
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -89,5 +94,56 @@ fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit)
             dismissButton = { TextButton(onClick = viewModel::dismissDeletePageDialog) { Text(stringResource(R.string.cancel)) } },
             text = { Text(stringResource(R.string.delete_page_confirm)) }
         )
+    }
+}
+
+/**
+ * The script's run options: interpreter, command prefix and parameters, ADB code, how it asks for
+ * input, its argument presets (one a line), result notification, background run, and its
+ * environment variables, a key and a value a row.
+ */
+@Composable
+private fun ScriptOptions(viewModel: EditorViewModel, script: Script) {
+    Text(stringResource(R.string.options), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 16.dp))
+    OptionField(R.string.interpreter, script.interpreter) { value -> viewModel.edit { it.with(interpreter = value) } }
+    OptionField(R.string.command_prefix, script.commandPrefix) { value -> viewModel.edit { it.with(commandPrefix = value) } }
+    OptionField(R.string.execution_params, script.executionParams) { value -> viewModel.edit { it.with(executionParams = value) } }
+    OptionField(R.string.adb_code, script.adbCode.orEmpty()) { value -> viewModel.edit { it.with(adbCode = value.ifEmpty { null }) } }
+    Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+        InteractionMode.values().forEach { mode ->
+            FilterChip(selected = script.interactionMode == mode, onClick = { viewModel.edit { it.with(interactionMode = mode) } }, label = { Text(mode.name) })
+        }
+    }
+    OptionField(R.string.argument_presets, script.argumentPresets.joinToString("\n")) { value -> viewModel.edit { it.with(argumentPresets = value.split("\n")) } }
+    CheckOption(R.string.notify_on_result, script.notifyOnResult) { value -> viewModel.edit { it.with(notifyOnResult = value) } }
+    CheckOption(R.string.run_in_background, script.runInBackground) { value -> viewModel.edit { it.with(runInBackground = value) } }
+    Text(stringResource(R.string.env_vars), style = MaterialTheme.typography.titleSmall)
+    val rows = remember(script.id) { script.envVars.toList().toMutableStateList() }
+    val storeRows = { viewModel.edit { it.with(envVars = rows.filter { row -> row.first.isNotBlank() }.toMap()) } }
+    rows.forEachIndexed { index, (key, value) ->
+        Row {
+            OutlinedTextField(key, {
+                EntryFormatter(rows, index, value, 2).invoke(it)
+                storeRows()
+            }, label = { Text(stringResource(R.string.env_key)) }, modifier = Modifier.weight(1f))
+            OutlinedTextField(value, {
+                EntryFormatter(rows, index, key, 3).invoke(it)
+                storeRows()
+            }, label = { Text(stringResource(R.string.env_value)) }, modifier = Modifier.weight(1f))
+        }
+    }
+    TextButton(onClick = { rows.add("" to "") }) { Text(stringResource(R.string.add_env_var)) }
+}
+
+@Composable
+private fun OptionField(label: Int, value: String, onChange: (String) -> Unit) {
+    OutlinedTextField(value, onChange, label = { Text(stringResource(label)) }, modifier = Modifier.fillMaxWidth())
+}
+
+@Composable
+private fun CheckOption(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(modifier = Modifier.toggleable(checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked, null)
+        Text(stringResource(label))
     }
 }

@@ -73,7 +73,7 @@ class EditorViewModel(
         }
     }
 
-    private fun edit(change: (Script) -> Script) {
+    fun edit(change: (Script) -> Script) {
         scriptState.value = scriptState.value?.let(change)
     }
 
@@ -148,9 +148,17 @@ class EditorViewModel(
     }
 }
 
-/** A copy with the given name, code pages and page names; every other field is kept. */
-private fun Script.with(name: String = this.name, codePages: List<String> = this.codePages, pageNames: List<String> = this.pageNames): Script =
-    Script.`copy$default`(this, name, codePages, pageNames, null, null, null, null, null, null, false, null, false, false, false, 0L, 0L, null, false, null, null, null, null, null, null, 134217713)
+/** A copy with the given fields; every other field is kept. */
+internal fun Script.with(
+    name: String = this.name, codePages: List<String> = this.codePages, pageNames: List<String> = this.pageNames, interpreter: String = this.interpreter,
+    commandPrefix: String = this.commandPrefix, executionParams: String = this.executionParams, envVars: Map<String, String> = this.envVars,
+    runInBackground: Boolean = this.runInBackground, notifyOnResult: Boolean = this.notifyOnResult, interactionMode: InteractionMode = this.interactionMode,
+    argumentPresets: List<String> = this.argumentPresets, adbCode: String? = this.adbCode
+): Script = Script.`copy$default`(
+    this, name, codePages, pageNames, interpreter, fileExtension, commandPrefix, executionParams, envVars, iconPath, runInBackground, foregroundSessionBehavior,
+    reuseSession, keepSessionOpen, useHeartbeat, heartbeatTimeout, heartbeatInterval, categoryId, notifyOnResult, interactionMode, argumentPresets,
+    prefixPresets, envVarPresets, adbCode, ArrayList(notificationActions), 0
+)
 
 private fun Script.toEntity() = ScriptEntity(
     id, orderIndex, heartbeatTimeout, heartbeatInterval, foregroundSessionBehavior, interactionMode, categoryId, name, interpreter,

@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Overwrites the element at index through set, so nothing is inserted. The stored value combines
  * the input with text.
  */
-public final class EntryFormatter implements UnaryFunction {
-    public final ObservableList list;
+public final class EntryFormatter implements Function1 {
+    public final SnapshotStateList list;
     public final int variant;
     public final String text;
     public final int index;
 
-    public EntryFormatter(ObservableList list, int index, String text, int variant) {
+    public EntryFormatter(SnapshotStateList list, int index, String text, int variant) {
         this.variant = variant;
         this.list = list;
         this.index = index;
@@ -20,13 +25,13 @@ public final class EntryFormatter implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         int variant = this.variant;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        UnitValue unitValue = UnitValue.UNIT;
         String text = this.text;
         int index = this.index;
-        ObservableList list = this.list;
+        SnapshotStateList list = this.list;
         String input = (String) obj;
         // With text "b" and input "a", variant 0 stores "a=b" and 1 stores "b=a". Variant 2 stores
-        // ValuePair("a", "b") and any other variant stores ValuePair("b", "a"). A null input
+        // Pair("a", "b") and any other variant stores Pair("b", "a"). A null input
         // throws first.
         switch (variant) {
             case 0:
@@ -39,11 +44,11 @@ public final class EntryFormatter implements UnaryFunction {
                 return unitValue;
             case 2:
                 input.getClass();
-                list.set(index, new ValuePair(input, text));
+                list.set(index, new Pair(input, text));
                 return unitValue;
             default:
                 input.getClass();
-                list.set(index, new ValuePair(text, input));
+                list.set(index, new Pair(text, input));
                 return unitValue;
         }
     }

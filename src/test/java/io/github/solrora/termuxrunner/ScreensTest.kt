@@ -109,12 +109,18 @@ class ScreensTest {
         type(nodes(activity) { "Hello" in it }, "#!/bin/bash\n\n", "echo hi")
         click(nodes(activity) { "echo hi" in it }, "Add page")
         type(nodes(activity) { "Page 2" in it }, "Page name", "Cleanup")
-        click(nodes(activity) { "Cleanup" in it }, "Save")
+        type(nodes(activity) { "Cleanup" in it }, "ADB code", "hello")
+        click(nodes(activity) { "hello" in it }, "ARGUMENTS")
+        click(nodes(activity) { "hello" in it }, "Add a variable")
+        type(nodes(activity) { "Variable" in it }, "Variable", "MODE")
+        type(nodes(activity) { "MODE" in it }, "Value", "full")
+        click(nodes(activity) { "full" in it }, "Save")
         TestHost.await { runBlocking { scripts.loadScripts() }.size == 2 }
         val saved = runBlocking { scripts.loadScripts() }.first()
         assertEquals("Hello", saved.name)
         assertEquals(listOf("echo hi", "# New page\n"), saved.codePages)
         assertEquals(listOf("", "Cleanup"), saved.pageNames)
+        assertEquals(listOf("hello", InteractionMode.ARGUMENTS, mapOf("MODE" to "full")), listOf(saved.adbCode, saved.interactionMode, saved.envVars))
 
         // Backup is the older script, so its row comes second.
         click(nodes(activity) { "Hello" in it && "Backup" in it }, "Edit", 1)
