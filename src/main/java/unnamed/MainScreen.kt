@@ -40,7 +40,8 @@ import java.util.Date
  * tile opened), an edit button that opens the editor and a run button that opens the script's run
  * screen, and an automate button that opens the automation editor for it; below them the
  * automations, each with its schedule, an enable switch, run now and edit. New script opens the
- * editor on a new script, Run history the latest runs, Settings the settings.
+ * editor on a new script, Run history the latest runs, Settings the settings. The first run shows
+ * the introduction first.
  */
 @Composable
 fun MainScreen(viewModel: MainViewModel) {
@@ -53,10 +54,13 @@ fun MainScreen(viewModel: MainViewModel) {
     var automatedScript by rememberSaveable { mutableStateOf<Int?>(null) }
     var editedAutomation by rememberSaveable { mutableStateOf<Int?>(null) }
     val automations by viewModel.automations.collectAsState()
+    val showOnboarding by viewModel.showOnboarding.collectAsState()
     MaterialTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
             val editedId = editing
-            if (editedId != null) {
+            if (showOnboarding) {
+                OnboardingScreen(viewModel::completeOnboarding)
+            } else if (editedId != null) {
                 EditorScreen(viewModel(), editedId) {
                     editing = null
                     viewModel.refresh()

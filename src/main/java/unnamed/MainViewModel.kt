@@ -10,9 +10,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The main list: the scripts, newest first, the one a quick-settings tile opened, and the
- * automations.
+ * automations; the first-run introduction until it is done.
  */
-class MainViewModel(private val scriptDao: ChainRepositoryContract, private val automationScheduler: AutomationScheduler) : ViewModel() {
+class MainViewModel(
+    private val scriptDao: ChainRepositoryContract,
+    private val automationScheduler: AutomationScheduler,
+    private val settings: AppSettingsStore
+) : ViewModel() {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /** True until the scripts are loaded; the splash screen stays until then. */
@@ -20,6 +24,9 @@ class MainViewModel(private val scriptDao: ChainRepositoryContract, private val 
     val scripts = MutableStateFlow<List<ScriptEntity>>(emptyList())
     val openedScript = MutableStateFlow<ScriptEntity?>(null)
     val automations = MutableStateFlow<List<AutomationEntity>>(emptyList())
+
+    /** True on the first run, until the introduction has been gone through. */
+    val showOnboarding = MutableStateFlow(!settings.onboardingCompleted)
 
     init {
         refresh()
@@ -32,6 +39,11 @@ class MainViewModel(private val scriptDao: ChainRepositoryContract, private val 
             automations.value = automationScheduler.getAllAutomations()
             isLoading.value = false
         }
+    }
+
+    fun completeOnboarding() {
+        settings.completeOnboarding()
+        showOnboarding.value = false
     }
 
     fun saveAutomation(automation: AutomationEntity) {

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import unnamed.AppSettingsStore
 import unnamed.AutomationScheduler
 import unnamed.AutomationType
 import unnamed.CategoryEntity
@@ -67,14 +68,34 @@ class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun onboarded() = (TestHost.component(app).appSettingsProvider.get() as AppSettingsStore).completeOnboarding()
+
     /**
      * The main list, its scripts loaded before the window shows: under Robolectric a composition
      * does not always see state that changes after its first frame.
      */
     private fun mainScreen(): MainActivity {
+        onboarded()
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
         TestHost.await { !controller.get().getViewModel().isLoading.value }
         return controller.visible().get()
+    }
+
+    @Test
+    fun theFirstStartWalksThroughTheIntroductionAskingForThePermissionsOnce() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        click(nodes(activity) { "Welcome" in it }, "Next")
+        click(nodes(activity) { "Notifications" in it }, "Allow")
+        assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        click(nodes(activity) { "Notifications" in it }, "Next")
+        click(nodes(activity) { "Termux" in it }, "Allow")
+        assertEquals(listOf("com.termux.permission.RUN_COMMAND"), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        click(nodes(activity) { "Termux" in it }, "Start")
+
+        nodes(activity) { "New script" in it }
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        nodes(again) { "New script" in it }
     }
 
     @Test
@@ -296,6 +317,7 @@ class ScreensTest {
         val intent = Intent("android.service.quicksettings.action.QS_TILE_PREFERENCES")
             .setClass(app, MainActivity::class.java)
             .putExtra(Intent.EXTRA_COMPONENT_NAME, ComponentName(app, "io.github.solrora.termuxrunner.tile.ScriptTile$id"))
+        onboarded()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
         nodes(activity) { "pkg upgrade\necho done" in it }
