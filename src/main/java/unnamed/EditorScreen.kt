@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
@@ -32,12 +33,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
 import io.github.solrora.termuxrunner.R
+import java.io.File
 import java.text.DateFormat
 import java.util.Date
 
 /**
- * The script editor: name (and, for a new script, importing a file), a chip a code page, the page's name and code, page actions, and Save,
+ * The script editor: name, icon (and, for a new script, importing a file), a chip a code page, the page's name and code, page actions, and Save,
  * which stores the script and closes the editor; a stored script's saved versions, which can be
  * restored into the editor.
  */
@@ -48,10 +51,15 @@ fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit)
     val script = viewModel.scriptState.collectAsState().value ?: return
     val page = viewModel.selectedPageIndex.intValue.coerceIn(0, script.codePages.size - 1)
     val importFile = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let(viewModel::importScript) }
+    val pickIcon = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let(viewModel::processSelectedImage) }
     Column(modifier = Modifier.safeDrawingPadding().padding(16.dp).verticalScroll(rememberScrollState())) {
         OutlinedTextField(script.name, viewModel::updateName, label = { Text(stringResource(R.string.script_name)) }, modifier = Modifier.fillMaxWidth())
-        if (script.id == 0) {
-            TextButton(onClick = { importFile.launch(arrayOf("*/*")) }) { Text(stringResource(R.string.import_file)) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            script.iconPath?.let { ScriptIcon(it) }
+            TextButton(onClick = { pickIcon.launch(arrayOf("image/*")) }) { Text(stringResource(R.string.pick_icon)) }
+            if (script.id == 0) {
+                TextButton(onClick = { importFile.launch(arrayOf("*/*")) }) { Text(stringResource(R.string.import_file)) }
+            }
         }
         Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
             script.codePages.indices.forEach { index ->
@@ -146,4 +154,10 @@ private fun CheckOption(label: Int, checked: Boolean, onChange: (Boolean) -> Uni
         Checkbox(checked, null)
         Text(stringResource(label))
     }
+}
+
+/** A script's icon, 40 dp. */
+@Composable
+fun ScriptIcon(path: String) {
+    AsyncImage(model = File(path), contentDescription = null, modifier = Modifier.size(40.dp))
 }

@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The script editor: the script being edited (a new bash script for id 0), its code pages and
- * their names, the page in view, importing a script file, saving it to the scripts table, and the
- * saved versions of its pages.
+ * their names, the page in view, its icon, importing a script file, saving it to the scripts table,
+ * and the saved versions of its pages.
  */
 class EditorViewModel(
     private val scriptDao: ChainRepositoryContract,
@@ -59,6 +59,15 @@ class EditorViewModel(
     fun restoreVersion(version: ScriptVersion) {
         selectedPageIndex.intValue = 0
         edit { it.with(codePages = version.codePages, pageNames = version.pageNames) }
+    }
+
+    /** Gives the script the picked image as its icon; a failure shows a toast. */
+    fun processSelectedImage(uri: Uri) {
+        viewModelScope.launch {
+            runCatching { withContext(dispatcher) { ImageHolder(syncer.context).saveIcon(uri) } }
+                .onSuccess { path -> edit { it.with(iconPath = path) } }
+                .onFailure { Toast.makeText(syncer.context, "Error: " + it.message, Toast.LENGTH_SHORT).show() }
+        }
     }
 
     /** Replaces the script with one imported from the document at [uri]; a failure shows a toast. */
@@ -153,7 +162,7 @@ internal fun Script.with(
     name: String = this.name, codePages: List<String> = this.codePages, pageNames: List<String> = this.pageNames, interpreter: String = this.interpreter,
     commandPrefix: String = this.commandPrefix, executionParams: String = this.executionParams, envVars: Map<String, String> = this.envVars,
     runInBackground: Boolean = this.runInBackground, notifyOnResult: Boolean = this.notifyOnResult, interactionMode: InteractionMode = this.interactionMode,
-    argumentPresets: List<String> = this.argumentPresets, adbCode: String? = this.adbCode
+    argumentPresets: List<String> = this.argumentPresets, adbCode: String? = this.adbCode, iconPath: String? = this.iconPath
 ): Script = Script.`copy$default`(
     this, name, codePages, pageNames, interpreter, fileExtension, commandPrefix, executionParams, envVars, iconPath, runInBackground, foregroundSessionBehavior,
     reuseSession, keepSessionOpen, useHeartbeat, heartbeatTimeout, heartbeatInterval, categoryId, notifyOnResult, interactionMode, argumentPresets,

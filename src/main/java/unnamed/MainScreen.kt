@@ -36,7 +36,7 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * The main list: a card a script with its name, a preview of its code (all of it for the script a
+ * The main list: a card a script with its icon, name, a preview of its code (all of it for the script a
  * tile opened), an edit button that opens the editor and a run button that opens the script's run
  * screen, and an automate button that opens the automation editor for it; below them the
  * automations, each with its schedule, an enable switch, run now and edit. New script opens the
@@ -86,6 +86,7 @@ fun MainScreen(viewModel: MainViewModel) {
                     }
                     scripts.forEach { script ->
                         Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                            script.iconPath?.let { ScriptIcon(it) }
                             Column(modifier = Modifier.weight(1f)) {
                                 Text(script.name, style = MaterialTheme.typography.titleMedium)
                                 val code = script.codePages.joinToString("\n")

@@ -8,6 +8,8 @@ import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,12 +18,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.IntentCompat
+import androidx.lifecycle.ViewModelProvider
 import io.github.solrora.termuxrunner.data.local.AppDatabase
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
 import io.github.solrora.termuxrunner.data.service.WebhookService
 import io.github.solrora.termuxrunner.ui.MainActivity
 import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
@@ -264,6 +269,28 @@ class ScreensTest {
         assertEquals(listOf(CategoryEntity(category, "Tools", 1)), runBlocking { database.getCategoryDao().getAllCategories() })
         val copy = runBlocking { automations.getAllAutomations() }.single { it.scriptId == imported.id }
         assertEquals(listOf("Weekly", listOf(Calendar.MONDAY), mapOf("MODE" to "full"), true, 20), listOf(copy.label, copy.daysOfWeek, copy.runtimeEnv, copy.requireWifi, copy.batteryThreshold))
+    }
+
+    @Test
+    fun aPickedIconIsShrunkToFit256PixelsAndSavedWithTheScript() {
+        val id = insertScript("Backup", "tar czf b.tgz .")
+        val image = Uri.parse("content://images/wide.png")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(1024, 512, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(app.contentResolver).registerInputStream(image, ByteArrayInputStream(png.toByteArray()))
+        val activity = mainScreen()
+
+        click(nodes(activity) { "Edit" in it }, "Edit")
+        click(nodes(activity) { "Pick an icon" in it }, "Pick an icon")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(image))
+        val editor = ViewModelProvider(activity)[EditorViewModel::class.java]
+        TestHost.await { editor.scriptState.value?.iconPath != null }
+        click(nodes(activity) { "Pick an icon" in it }, "Save")
+
+        TestHost.await { runBlocking { scripts.loadScript(id) }!!.iconPath != null }
+        val icon = File(runBlocking { scripts.loadScript(id) }!!.iconPath!!)
+        assertEquals(File(app.filesDir, "script_icons"), icon.parentFile)
+        val size = BitmapFactory.decodeFile(icon.path)
+        assertEquals(listOf(256, 128), listOf(size.width, size.height))
     }
 
     @Test
