@@ -45,7 +45,7 @@ private const val MINUTE_MILLIS = 60_000L
 @Composable
 fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, onSave: (AutomationEntity) -> Unit, onClose: () -> Unit) {
     BackHandler(onBack = onClose)
-    val form = remember {
+    val form = remember(automation?.id) {
         if (automation == null) {
             ScheduleSettings(script.toDomain(), null, null, false, 0L, 0, 0, null, null, false, false, 0, null, 0, 0, 0, 0, null, null, 0x7FFFE)
         } else {

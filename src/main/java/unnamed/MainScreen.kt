@@ -73,9 +73,12 @@ fun MainScreen(viewModel: MainViewModel) {
             } else if (historyOpen) {
                 HistoryScreen(viewModel()) { historyOpen = false }
             } else if (automatedScript != null) {
-                AutomationEditorScreen(scripts.first { it.id == automatedScript }, automations.find { it.id == editedAutomation }, viewModel::saveAutomation) {
-                    automatedScript = null
-                    editedAutomation = null
+                // Until the scripts are loaded (after a restart), there is no script to show.
+                scripts.find { it.id == automatedScript }?.let { script ->
+                    AutomationEditorScreen(script, automations.find { it.id == editedAutomation }, viewModel::saveAutomation) {
+                        automatedScript = null
+                        editedAutomation = null
+                    }
                 }
             } else {
                 Column(modifier = Modifier.safeDrawingPadding().verticalScroll(rememberScrollState())) {
