@@ -55,7 +55,7 @@ fun MainScreen(viewModel: MainViewModel) {
     var editedAutomation by rememberSaveable { mutableStateOf<Int?>(null) }
     val automations by viewModel.automations.collectAsState()
     val showOnboarding by viewModel.showOnboarding.collectAsState()
-    MaterialTheme {
+    AppTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
             val editedId = editing
             if (showOnboarding) {

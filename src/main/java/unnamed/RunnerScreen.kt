@@ -29,7 +29,7 @@ import io.github.solrora.termuxrunner.R
 @Composable
 fun RunnerScreen(viewModel: ScriptRunnerViewModel) {
     val script by viewModel.scriptState.collectAsState()
-    MaterialTheme {
+    AppTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier.safeDrawingPadding().padding(24.dp), verticalArrangement = Arrangement.spacedBy(20.dp)) {
                 val waiting = script ?: return@Column

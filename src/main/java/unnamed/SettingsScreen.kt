@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -43,7 +45,7 @@ import kotlinx.coroutines.withContext
 /**
  * Settings: the webhook server's port (8080 when none is set), token and LAN access, and the button
  * that starts or stops the server (which reads them when it starts); exporting the backup to a
- * file and importing one.
+ * file and importing one; the theme.
  */
 @Composable
 fun SettingsScreen(onClose: () -> Unit) {
@@ -66,7 +68,7 @@ fun SettingsScreen(onClose: () -> Unit) {
     }
     val exportBackup = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json"), backupResult(syncer::exportBackup, R.string.backup_exported))
     val importBackup = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument(), backupResult(syncer::importBackup, R.string.backup_imported))
-    Column(modifier = Modifier.safeDrawingPadding().padding(16.dp)) {
+    Column(modifier = Modifier.safeDrawingPadding().padding(16.dp).verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.webhook_running), style = MaterialTheme.typography.titleMedium)
         OutlinedTextField(port, {
             port = it
@@ -93,5 +95,6 @@ fun SettingsScreen(onClose: () -> Unit) {
             Button(onClick = { exportBackup.launch("termux-script-runner-backup.json") }) { Text(stringResource(R.string.export_backup)) }
             TextButton(onClick = { importBackup.launch(arrayOf("application/json")) }) { Text(stringResource(R.string.import_backup)) }
         }
+        ThemeSettings()
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 fun WidgetConfigScreen(activity: WidgetConfigurationActivity) {
     val scripts by (activity.viewModel.value as WidgetViewModel).scripts.collectAsState()
     val selected = activity.stateHolder
-    MaterialTheme {
+    AppTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier.safeDrawingPadding().padding(16.dp).verticalScroll(rememberScrollState())) {
                 scripts.forEach { script ->

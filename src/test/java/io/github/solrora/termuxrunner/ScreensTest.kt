@@ -47,10 +47,13 @@ import unnamed.AutomationScheduler
 import unnamed.AutomationType
 import unnamed.CategoryEntity
 import unnamed.ChainRepositoryContract
+import unnamed.CustomThemeRepository
 import unnamed.DatabaseSyncer
 import unnamed.EditorViewModel
 import unnamed.InteractionMode
+import unnamed.ModeOption
 import unnamed.PresetRepository
+import unnamed.ThemePreferences
 import unnamed.Script
 
 @RunWith(RobolectricTestRunner::class)
@@ -309,6 +312,23 @@ class ScreensTest {
 
         TestHost.await { runBlocking { scripts.loadScript(id) }!!.codePages == listOf("tar czf b.tgz .") }
         assertEquals(listOf("tar czf b.tgz ."), runBlocking { scripts.loadScript(id) }!!.codePages)
+    }
+
+    @Test
+    fun theSettingsKeepTheThemeModeAndMakeACustomThemeFromAHexColour() {
+        val activity = mainScreen()
+
+        click(nodes(activity) { "Settings" in it }, "Settings")
+        click(nodes(activity) { "DARK" in it }, "DARK")
+        type(nodes(activity) { "Theme name" in it }, "Theme name", "Ocean")
+        type(nodes(activity) { "Ocean" in it }, "Primary colour (hex, such as 6750A4)", "#0077be-z")
+        click(nodes(activity) { "0077be" in it }, "Create theme")
+        nodes(activity) { "Ocean" in it && it.count { text -> text == "Ocean" } == 2 }
+
+        val theme = runBlocking { (TestHost.component(app).provider27.get() as CustomThemeRepository).getThemes() }.single()
+        assertEquals(listOf("Ocean", 0xFF0077BE.toInt(), false), listOf(theme.name, theme.primary, theme.isDark))
+        val preferences = ThemePreferences(app)
+        assertEquals(listOf(ModeOption.DARK, theme.id), listOf(preferences.mode.value, preferences.customThemeId.value))
     }
 
     @Test
