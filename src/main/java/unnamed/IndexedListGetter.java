@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every variant does the same thing: it looks up the element at the given index and returns null,
  * so the element itself is never handed back. A non-Number argument throws ClassCastException.
  * intValue truncates fractions, so 2.9 reads index 2. An index outside the list makes List.get
  * throw IndexOutOfBoundsException.
  */
-public final class IndexedListGetter implements UnaryFunction {
+public final class IndexedListGetter implements Function1 {
     public final List items;
     public final int variant;
 
