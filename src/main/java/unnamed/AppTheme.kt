@@ -1,10 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
@@ -24,8 +27,10 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -55,8 +60,8 @@ fun AppTheme(content: @Composable () -> Unit) {
 }
 
 /**
- * The theme settings: the mode, the theme in use (the default or a custom one), and a new custom
- * theme made from a primary colour typed in hex, light or dark.
+ * The theme settings: the mode, the theme in use (the default or a custom one) and its colour
+ * roles, and a new custom theme made from a primary colour typed in hex, light or dark.
  */
 @Composable
 fun ThemeSettings() {
@@ -84,6 +89,15 @@ fun ThemeSettings() {
             FilterChip(selected = themeId == theme.id, onClick = { preferences.setCustomTheme(theme.id) }, label = { Text(theme.name) })
         }
     }
+    themes.find { it.id == themeId }?.let { theme ->
+        ColorRoles(theme) { edited ->
+            scope.launch {
+                val saved = withContext(Dispatchers.IO) { repository.replaceTheme(edited) }
+                preferences.setCustomTheme(saved.id)
+                created++
+            }
+        }
+    }
     OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.theme_name)) }, modifier = Modifier.fillMaxWidth())
     // Only hex digits are kept, six at the most.
     OutlinedTextField(hex, { text -> hex = text.filter { it.isDigit() || it.uppercaseChar() in 'A'..'F' }.take(6) },
@@ -100,3 +114,32 @@ fun ThemeSettings() {
         }
     }) { Text(stringResource(R.string.create_theme)) }
 }
+
+/**
+ * The colour roles of a custom theme, a swatch and a hex field each. Six hex digits set a role;
+ * a new primary colour makes the whole palette anew from it. Save stores the colours.
+ */
+@Composable
+private fun ColorRoles(theme: CustomThemeEntity, onSave: (CustomThemeEntity) -> Unit) {
+    var colors by remember(theme) { mutableStateOf(theme.colors()) }
+    val texts = remember(theme) { theme.colors().map(::hexOf).toMutableStateList() }
+    Text(stringResource(R.string.colors), style = MaterialTheme.typography.titleSmall)
+    COLOR_ROLES.forEachIndexed { index, role ->
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(modifier = Modifier.size(24.dp).background(Color(colors[index])))
+            OutlinedTextField(texts[index], { typed ->
+                val hex = typed.filter { it.isDigit() || it.uppercaseChar() in 'A'..'F' }.take(6)
+                texts[index] = hex
+                if (hex.length == 6) {
+                    val argb = (0xFF000000 or hex.toLong(16)).toInt()
+                    colors = if (role == "primary") themeOf(theme.name, argb.toLong() and 0xFFFFFFFF, theme.isDark).colors()
+                    else colors.toMutableList().also { it[index] = argb }
+                    colors.forEachIndexed { i, color -> texts[i] = hexOf(color) }
+                }
+            }, label = { Text(role) }, modifier = Modifier.padding(start = 8.dp).fillMaxWidth())
+        }
+    }
+    Button(onClick = { onSave(customTheme(theme.name, theme.isDark, colors, theme.id)) }) { Text(stringResource(R.string.save_colors)) }
+}
+
+private fun hexOf(color: Int) = "%06X".format(color and 0xFFFFFF)

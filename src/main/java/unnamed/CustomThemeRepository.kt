@@ -12,19 +12,49 @@ class CustomThemeRepository(private val customThemeDao: CustomThemeDao) {
 
     /** Stores a theme of the given primary colour (ARGB) over the light or dark Material colours. */
     suspend fun createTheme(name: String, seed: Long, isDark: Boolean): CustomThemeEntity {
-        val scheme = if (isDark) darkColorScheme(primary = Color(seed)) else lightColorScheme(primary = Color(seed))
-        val theme = with(scheme) {
-            CustomThemeEntity(
-                0, name, isDark, primary.toArgb(), onPrimary.toArgb(), primaryContainer.toArgb(), onPrimaryContainer.toArgb(), secondary.toArgb(),
-                onSecondary.toArgb(), secondaryContainer.toArgb(), onSecondaryContainer.toArgb(), tertiary.toArgb(), onTertiary.toArgb(),
-                tertiaryContainer.toArgb(), onTertiaryContainer.toArgb(), error.toArgb(), onError.toArgb(), errorContainer.toArgb(),
-                onErrorContainer.toArgb(), background.toArgb(), onBackground.toArgb(), surface.toArgb(), onSurface.toArgb(), surfaceVariant.toArgb(),
-                onSurfaceVariant.toArgb(), outline.toArgb(), outlineVariant.toArgb(), surfaceContainer.toArgb(), surfaceContainerLowest.toArgb()
-            )
-        }
+        val theme = themeOf(name, seed, isDark)
         return theme.copy(id = customThemeDao.insertTheme(theme).toInt())
     }
+
+    /** Stores the theme's new colours in place of the old theme, under a new id. */
+    suspend fun replaceTheme(theme: CustomThemeEntity): CustomThemeEntity {
+        customThemeDao.deleteTheme(theme)
+        return theme.copy(id = customThemeDao.insertTheme(theme.copy(id = 0)).toInt())
+    }
 }
+
+/** The names of a theme's 26 colour roles, in the order of CustomThemeEntity's constructor. */
+val COLOR_ROLES = listOf(
+    "primary", "onPrimary", "primaryContainer", "onPrimaryContainer", "secondary", "onSecondary", "secondaryContainer", "onSecondaryContainer",
+    "tertiary", "onTertiary", "tertiaryContainer", "onTertiaryContainer", "error", "onError", "errorContainer", "onErrorContainer", "background",
+    "onBackground", "surface", "onSurface", "surfaceVariant", "onSurfaceVariant", "outline", "outlineVariant", "surfaceContainer", "surfaceContainerLowest"
+)
+
+/** A theme (not stored yet) of the given primary colour over the light or dark Material colours. */
+fun themeOf(name: String, seed: Long, isDark: Boolean): CustomThemeEntity {
+    val scheme = if (isDark) darkColorScheme(primary = Color(seed)) else lightColorScheme(primary = Color(seed))
+    val colors = with(scheme) {
+        listOf(
+            primary, onPrimary, primaryContainer, onPrimaryContainer, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary,
+            onTertiary, tertiaryContainer, onTertiaryContainer, error, onError, errorContainer, onErrorContainer, background, onBackground, surface,
+            onSurface, surfaceVariant, onSurfaceVariant, outline, outlineVariant, surfaceContainer, surfaceContainerLowest
+        )
+    }
+    return customTheme(name, isDark, colors.map { it.toArgb() })
+}
+
+/** The theme's colours (ARGB), in the order of [COLOR_ROLES]. */
+fun CustomThemeEntity.colors() = listOf(
+    primary, onPrimary, primaryContainer, onPrimaryContainer, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary,
+    onTertiary, tertiaryContainer, onTertiaryContainer, error, onError, errorContainer, onErrorContainer, background, onBackground, surface,
+    onSurface, surfaceVariant, onSurfaceVariant, outline, outlineVariant, surfaceContainer, surfaceContainerLowest
+)
+
+/** A theme with the given colours (ARGB), in the order of [COLOR_ROLES]. */
+fun customTheme(name: String, isDark: Boolean, c: List<Int>, id: Int = 0) = CustomThemeEntity(
+    id, name, isDark, c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14], c[15], c[16], c[17], c[18],
+    c[19], c[20], c[21], c[22], c[23], c[24], c[25]
+)
 
 /** The Material colours of the theme. */
 fun CustomThemeEntity.colorScheme(): ColorScheme {

@@ -118,12 +118,7 @@ class DatabaseSyncer(
         val themeNames = customThemeDao.getAllThemes().map { it.name }.toSet()
         backup.list("themes").filter { it.text("name") !in themeNames }.forEach { theme ->
             val c = theme.getValue("colors").jsonArray.map { it.jsonPrimitive.int }
-            customThemeDao.insertTheme(
-                CustomThemeEntity(
-                    0, theme.text("name")!!, theme.getValue("isDark").jsonPrimitive.boolean, c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10],
-                    c[11], c[12], c[13], c[14], c[15], c[16], c[17], c[18], c[19], c[20], c[21], c[22], c[23], c[24], c[25]
-                )
-            )
+            customThemeDao.insertTheme(customTheme(theme.text("name")!!, theme.getValue("isDark").jsonPrimitive.boolean, c))
         }
         val categoryIds = categoryDao.getAllCategories().associate { it.name to it.id }
         val categoryIdMapping = backup.list("categories").associate { category ->
@@ -198,10 +193,3 @@ private fun JsonObject.flag(key: String): Boolean = value(key)?.booleanOrNull ?:
 private fun JsonObject.strings(key: String): List<String> = get(key)?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
 
 private fun JsonObject.stringMap(key: String): Map<String, String> = get(key)?.jsonObject.orEmpty().mapValues { it.value.jsonPrimitive.content }
-
-/** The theme's 26 colour roles, in the order of CustomThemeEntity's constructor. */
-private fun CustomThemeEntity.colors() = listOf(
-    primary, onPrimary, primaryContainer, onPrimaryContainer, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary,
-    onTertiary, tertiaryContainer, onTertiaryContainer, error, onError, errorContainer, onErrorContainer, background, onBackground, surface,
-    onSurface, surfaceVariant, onSurfaceVariant, outline, outlineVariant, surfaceContainer, surfaceContainerLowest
-)

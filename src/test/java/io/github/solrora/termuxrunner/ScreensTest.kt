@@ -11,7 +11,6 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -67,14 +66,8 @@ class ScreensTest {
         ).toInt()
     }
 
-    /**
-     * Runs what a test left on the main looper: Compose posts its snapshot notifications there,
-     * and one that the next test's reset drops leaves later compositions without recompositions.
-     */
     @After
-    fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun settle() = TestHost.settle()
 
     private fun onboarded() = (TestHost.component(app).appSettingsProvider.get() as AppSettingsStore).completeOnboarding()
 
@@ -315,7 +308,7 @@ class ScreensTest {
     }
 
     @Test
-    fun theSettingsKeepTheThemeModeAndMakeACustomThemeFromAHexColour() {
+    fun theSettingsKeepTheThemeModeAndMakeACustomThemeFromAHexColourWithItsOwnRoleColours() {
         val activity = mainScreen()
 
         click(nodes(activity) { "Settings" in it }, "Settings")
@@ -323,10 +316,14 @@ class ScreensTest {
         type(nodes(activity) { "Theme name" in it }, "Theme name", "Ocean")
         type(nodes(activity) { "Ocean" in it }, "Primary colour (hex, such as 6750A4)", "#0077be-z")
         click(nodes(activity) { "0077be" in it }, "Create theme")
-        nodes(activity) { "Ocean" in it && it.count { text -> text == "Ocean" } == 2 }
+        type(nodes(activity) { "secondary" in it }, "secondary", "ff0000")
+        click(nodes(activity) { "FF0000" in it }, "Save colours")
 
-        val theme = runBlocking { (TestHost.component(app).provider27.get() as CustomThemeRepository).getThemes() }.single()
-        assertEquals(listOf("Ocean", 0xFF0077BE.toInt(), false), listOf(theme.name, theme.primary, theme.isDark))
+        val themes = TestHost.component(app).provider27.get() as CustomThemeRepository
+        val inUse = TestHost.component(app).provider32.get() as ThemePreferences
+        TestHost.await { runBlocking { themes.getThemes() }.singleOrNull()?.let { it.secondary == 0xFFFF0000.toInt() && it.id == inUse.customThemeId.value } == true }
+        val theme = runBlocking { themes.getThemes() }.single()
+        assertEquals(listOf("Ocean", 0xFF0077BE.toInt(), 0xFFFF0000.toInt(), false), listOf(theme.name, theme.primary, theme.secondary, theme.isDark))
         val preferences = ThemePreferences(app)
         assertEquals(listOf(ModeOption.DARK, theme.id), listOf(preferences.mode.value, preferences.customThemeId.value))
     }

@@ -54,4 +54,17 @@ final class TestHost {
             Thread.sleep(20);
         }
     }
+
+    /**
+     * Runs what a test left on the main looper, frames included, and what background work (an
+     * image that loads) still posts there, until nothing is left. Compose posts its snapshot
+     * notifications and frames there; one that the reset after a test drops leaves the main
+     * thread's UI dispatcher waiting for it, and later compositions without recompositions.
+     */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 100 && (i < 10 || !shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().isZero()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
 }

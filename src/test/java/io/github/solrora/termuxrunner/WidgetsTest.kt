@@ -27,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,9 @@ class WidgetsTest {
     private val scripts = component.scriptRepositoryProvider.get() as ChainRepositoryContract
     private val automations = component.preferencesProvider.get() as AutomationExecutorContract
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
+
+    @After
+    fun settle() = TestHost.settle()
 
     private fun insertScript(name: String) = runBlocking {
         scripts.insertScript(
