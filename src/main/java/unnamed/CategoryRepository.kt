@@ -1,4 +1,9 @@
 package unnamed
 
 /** The script categories (categories). */
-class CategoryRepository(private val categoryDao: CategoryDao)
+class CategoryRepository(private val categoryDao: CategoryDao) {
+    suspend fun getCategories(): List<CategoryEntity> = categoryDao.getAllCategories().sortedBy { it.orderIndex }
+
+    /** Adds a category after the others; its id. */
+    suspend fun addCategory(name: String): Int = categoryDao.insertCategory(CategoryEntity(0, name, categoryDao.getAllCategories().size)).toInt()
+}

@@ -25,7 +25,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -106,13 +108,28 @@ fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit)
 }
 
 /**
- * The script's run options: interpreter, command prefix and parameters, ADB code, how it asks for
+ * The script's category (a new one can be added) and run options: interpreter, command prefix and parameters, ADB code, how it asks for
  * input, its argument presets (one a line), result notification, background run, and its
  * environment variables, a key and a value a row.
  */
 @Composable
 private fun ScriptOptions(viewModel: EditorViewModel, script: Script) {
     Text(stringResource(R.string.options), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 16.dp))
+    val categories by viewModel.categories.collectAsState()
+    var newCategory by remember { mutableStateOf("") }
+    Row(modifier = Modifier.horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
+        FilterChip(selected = script.categoryId == null, onClick = { viewModel.edit { it.with(categoryId = null) } }, label = { Text(stringResource(R.string.no_category)) })
+        categories.forEach { category ->
+            FilterChip(selected = script.categoryId == category.id, onClick = { viewModel.edit { it.with(categoryId = category.id) } }, label = { Text(category.name) })
+        }
+    }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        OutlinedTextField(newCategory, { newCategory = it }, label = { Text(stringResource(R.string.new_category)) }, modifier = Modifier.weight(1f))
+        TextButton(enabled = newCategory.isNotBlank(), onClick = {
+            viewModel.addCategory(newCategory.trim())
+            newCategory = ""
+        }) { Text(stringResource(R.string.add)) }
+    }
     OptionField(R.string.interpreter, script.interpreter) { value -> viewModel.edit { it.with(interpreter = value) } }
     OptionField(R.string.command_prefix, script.commandPrefix) { value -> viewModel.edit { it.with(commandPrefix = value) } }
     OptionField(R.string.execution_params, script.executionParams) { value -> viewModel.edit { it.with(executionParams = value) } }

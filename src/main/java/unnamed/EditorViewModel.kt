@@ -14,17 +14,20 @@ import kotlinx.coroutines.withContext
 
 /**
  * The script editor: the script being edited (a new bash script for id 0), its code pages and
- * their names, the page in view, its icon, importing a script file, saving it to the scripts table,
- * and the saved versions of its pages.
+ * their names, the page in view, its icon and category, importing a script file, saving it to the
+ * scripts table, and the saved versions of its pages.
  */
 class EditorViewModel(
     private val scriptDao: ChainRepositoryContract,
     private val syncer: DatabaseSyncer,
-    private val versionRepository: PresetRepository
+    private val versionRepository: PresetRepository,
+    private val categoryRepository: CategoryRepository
 ) : ViewModel() {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
     val scriptState = MutableStateFlow<Script?>(null)
     val selectedPageIndex = mutableIntStateOf(0)
+
+    val categories = MutableStateFlow<List<CategoryEntity>>(emptyList())
 
     /** The saved versions of the script, newest first. */
     val versions = MutableStateFlow<List<ScriptVersion>>(emptyList())
@@ -34,6 +37,7 @@ class EditorViewModel(
 
     fun open(scriptId: Int) {
         selectedPageIndex.intValue = 0
+        viewModelScope.launch(dispatcher) { categories.value = categoryRepository.getCategories() }
         if (scriptId == 0) {
             scriptState.value = Script(0, "", listOf("#!/bin/bash\n\n"), listOf(""), "bash", null, null, false, null, null, null, null, 134217696)
             versions.value = emptyList()
@@ -43,6 +47,15 @@ class EditorViewModel(
                 scriptState.value = scriptDao.loadScript(scriptId)?.toDomain()
                 versions.value = versionRepository.getVersions(scriptId)
             }
+        }
+    }
+
+    /** Adds a category and puts the script in it. */
+    fun addCategory(name: String) {
+        viewModelScope.launch(dispatcher) {
+            val id = categoryRepository.addCategory(name)
+            categories.value = categoryRepository.getCategories()
+            edit { it.with(categoryId = id) }
         }
     }
 
@@ -162,7 +175,8 @@ internal fun Script.with(
     name: String = this.name, codePages: List<String> = this.codePages, pageNames: List<String> = this.pageNames, interpreter: String = this.interpreter,
     commandPrefix: String = this.commandPrefix, executionParams: String = this.executionParams, envVars: Map<String, String> = this.envVars,
     runInBackground: Boolean = this.runInBackground, notifyOnResult: Boolean = this.notifyOnResult, interactionMode: InteractionMode = this.interactionMode,
-    argumentPresets: List<String> = this.argumentPresets, adbCode: String? = this.adbCode, iconPath: String? = this.iconPath
+    argumentPresets: List<String> = this.argumentPresets, adbCode: String? = this.adbCode, iconPath: String? = this.iconPath,
+    categoryId: Int? = this.categoryId
 ): Script = Script.`copy$default`(
     this, name, codePages, pageNames, interpreter, fileExtension, commandPrefix, executionParams, envVars, iconPath, runInBackground, foregroundSessionBehavior,
     reuseSession, keepSessionOpen, useHeartbeat, heartbeatTimeout, heartbeatInterval, categoryId, notifyOnResult, interactionMode, argumentPresets,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -11,7 +12,9 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -36,7 +39,8 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * The main list: a card a script with its icon, name, a preview of its code (all of it for the script a
+ * The main list: the scripts found by a search of names and code and a category chip, a card each
+ * with its icon, name, a preview of its code (all of it for the script a
  * tile opened), an edit button that opens the editor and a run button that opens the script's run
  * screen, and an automate button that opens the automation editor for it; below them the
  * automations, each with its schedule, an enable switch, run now and edit. New script opens the
@@ -55,6 +59,9 @@ fun MainScreen(viewModel: MainViewModel) {
     var editedAutomation by rememberSaveable { mutableStateOf<Int?>(null) }
     val automations by viewModel.automations.collectAsState()
     val showOnboarding by viewModel.showOnboarding.collectAsState()
+    val categories by viewModel.categories.collectAsState()
+    var query by rememberSaveable { mutableStateOf("") }
+    var category by rememberSaveable { mutableStateOf<Int?>(null) }
     AppTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
             val editedId = editing
@@ -87,7 +94,20 @@ fun MainScreen(viewModel: MainViewModel) {
                         TextButton(onClick = { historyOpen = true }) { Text(stringResource(R.string.history)) }
                         TextButton(onClick = { settingsOpen = true }) { Text(stringResource(R.string.settings)) }
                     }
-                    scripts.forEach { script ->
+                    OutlinedTextField(query, { query = it }, label = { Text(stringResource(R.string.search)) },
+                        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+                    if (categories.isNotEmpty()) {
+                        Row(modifier = Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+                            FilterChip(selected = category == null, onClick = { category = null }, label = { Text(stringResource(R.string.all)) })
+                            categories.forEach { item ->
+                                FilterChip(selected = category == item.id, onClick = { category = item.id }, label = { Text(item.name) })
+                            }
+                        }
+                    }
+                    scripts.filter { script ->
+                        (category == null || script.categoryId == category) &&
+                            (script.name.contains(query, ignoreCase = true) || script.codePages.any { (it as String).contains(query, ignoreCase = true) })
+                    }.forEach { script ->
                         Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
                             script.iconPath?.let { ScriptIcon(it) }
                             Column(modifier = Modifier.weight(1f)) {

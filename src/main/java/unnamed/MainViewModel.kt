@@ -10,12 +10,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The main list: the scripts, newest first, the one a quick-settings tile opened, and the
- * automations; the first-run introduction until it is done.
+ * automations and the categories; the first-run introduction until it is done.
  */
 class MainViewModel(
     private val scriptDao: ChainRepositoryContract,
     private val automationScheduler: AutomationScheduler,
-    private val settings: AppSettingsStore
+    private val settings: AppSettingsStore,
+    private val categoryRepository: CategoryRepository
 ) : ViewModel() {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -24,6 +25,7 @@ class MainViewModel(
     val scripts = MutableStateFlow<List<ScriptEntity>>(emptyList())
     val openedScript = MutableStateFlow<ScriptEntity?>(null)
     val automations = MutableStateFlow<List<AutomationEntity>>(emptyList())
+    val categories = MutableStateFlow<List<CategoryEntity>>(emptyList())
 
     /** True on the first run, until the introduction has been gone through. */
     val showOnboarding = MutableStateFlow(!settings.onboardingCompleted)
@@ -37,6 +39,7 @@ class MainViewModel(
         viewModelScope.launch(dispatcher) {
             scripts.value = scriptDao.loadScripts()
             automations.value = automationScheduler.getAllAutomations()
+            categories.value = categoryRepository.getCategories()
             isLoading.value = false
         }
     }

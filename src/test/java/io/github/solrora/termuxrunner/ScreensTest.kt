@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import unnamed.AppSettingsStore
 import unnamed.AutomationScheduler
 import unnamed.AutomationType
+import unnamed.CategoryRepository
 import unnamed.CategoryEntity
 import unnamed.ChainRepositoryContract
 import unnamed.CustomThemeRepository
@@ -331,7 +332,7 @@ class ScreensTest {
     @Test
     fun editorPagesMoveWithTheirNameAndSelectionAndTheLastPageStays() {
         val component = TestHost.component(app)
-        val editor = EditorViewModel(scripts, component.databaseSyncerProvider.get() as DatabaseSyncer, component.provider28.get() as PresetRepository).apply { open(0) }
+        val editor = EditorViewModel(scripts, component.databaseSyncerProvider.get() as DatabaseSyncer, component.provider28.get() as PresetRepository, component.provider25.get() as CategoryRepository).apply { open(0) }
         editor.addPage()
         editor.addPage()
         editor.renamePage(2, "Cleanup")
@@ -353,6 +354,26 @@ class ScreensTest {
             editor.confirmDeletePage()
         }
         assertEquals(listOf("# New page\n"), editor.scriptState.value!!.codePages)
+    }
+
+    @Test
+    fun aScriptPutInANewCategoryIsFoundByItsChipAndOthersByTheSearch() {
+        val id = insertScript("Backup", "tar czf b.tgz .")
+        insertScript("Update", "pkg upgrade")
+        val activity = mainScreen()
+
+        // Backup is the older script, so its row comes second.
+        click(nodes(activity) { "Update" in it }, "Edit", 1)
+        type(nodes(activity) { "New category" in it }, "New category", "Tools")
+        click(nodes(activity) { "Tools" in it }, "Add")
+        TestHost.await { ViewModelProvider(activity)[EditorViewModel::class.java].scriptState.value?.categoryId != null }
+        click(nodes(activity) { "No category" in it }, "Save")
+        TestHost.await { runBlocking { scripts.loadScript(id) }!!.categoryId != null }
+        click(nodes(activity) { "All" in it && "Tools" in it }, "Tools")
+        nodes(activity) { "Backup" in it && "Update" !in it }
+        click(nodes(activity) { "Backup" in it }, "All")
+        type(nodes(activity) { "Update" in it }, "Search", "pkg")
+        nodes(activity) { "Update" in it && "Backup" !in it }
     }
 
     @Test
