@@ -42,9 +42,9 @@ import java.text.DateFormat
 import java.util.Date
 
 /**
- * The script editor: name, icon (and, for a new script, importing a file), a chip a code page, the page's name and code, page actions, and Save,
- * which stores the script and closes the editor; a stored script's saved versions, which can be
- * restored into the editor.
+ * The script editor: name, icon (and, for a new script, importing a file), a chip a code page, the
+ * page's name and code, page actions, Save, which stores the script and closes the editor, and the
+ * script's options; a stored script's saved versions, which can be restored into the editor.
  */
 @Composable
 fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit) {
