@@ -9,9 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -99,13 +97,9 @@ fun ThemeSettings() {
         }
     }
     OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.theme_name)) }, modifier = Modifier.fillMaxWidth())
-    // Only hex digits are kept, six at the most.
-    OutlinedTextField(hex, { text -> hex = text.filter { it.isDigit() || it.uppercaseChar() in 'A'..'F' }.take(6) },
+    OutlinedTextField(hex, { hex = hexDigits(it) },
         label = { Text(stringResource(R.string.primary_color_hex)) }, modifier = Modifier.fillMaxWidth())
-    Row(modifier = Modifier.toggleable(dark, onValueChange = { dark = it }), verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(dark, null)
-        Text(stringResource(R.string.dark_theme))
-    }
+    CheckOption(R.string.dark_theme, dark) { dark = it }
     Button(enabled = name.isNotBlank() && hex.length == 6, onClick = {
         scope.launch {
             val theme = withContext(Dispatchers.IO) { repository.createTheme(name, 0xFF000000 or hex.toLong(16), dark) }
@@ -128,7 +122,7 @@ private fun ColorRoles(theme: CustomThemeEntity, onSave: (CustomThemeEntity) -> 
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(modifier = Modifier.size(24.dp).background(Color(colors[index])))
             OutlinedTextField(texts[index], { typed ->
-                val hex = typed.filter { it.isDigit() || it.uppercaseChar() in 'A'..'F' }.take(6)
+                val hex = hexDigits(typed)
                 texts[index] = hex
                 if (hex.length == 6) {
                     val argb = (0xFF000000 or hex.toLong(16)).toInt()
@@ -143,3 +137,6 @@ private fun ColorRoles(theme: CustomThemeEntity, onSave: (CustomThemeEntity) -> 
 }
 
 private fun hexOf(color: Int) = "%06X".format(color and 0xFFFFFF)
+
+/** The hex digits of the typed text, six at the most. */
+private fun hexDigits(text: String) = text.filter { it.isDigit() || it.uppercaseChar() in 'A'..'F' }.take(6)

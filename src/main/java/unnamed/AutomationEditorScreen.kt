@@ -8,11 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -22,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -61,19 +58,21 @@ fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, 
     }
     Column(modifier = Modifier.safeDrawingPadding().padding(16.dp).verticalScroll(rememberScrollState())) {
         Text(script.name, style = MaterialTheme.typography.titleMedium)
-        TextField(R.string.script_name, form.name)
+        OptionField(R.string.script_name, form.name.value as String) { form.name.of<String>().value = it }
         Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
             AutomationType.entries.forEach { type ->
                 FilterChip(selected = form.getRepeatMode() == type, onClick = { form.repeatMode.of<AutomationType>().value = type }, label = { Text(type.name) })
             }
         }
-        CheckField(R.string.enabled, form.enabled)
+        CheckOption(R.string.enabled, form.enabled.value as Boolean) { form.enabled.of<Boolean>().value = it }
         Row {
             NumberField(R.string.hour, form.hour)
             NumberField(R.string.minute, form.minute)
         }
         val type = form.getRepeatMode()
-        if (type == AutomationType.PERIODIC || type == AutomationType.TIME_WINDOW) TextField(R.string.interval_minutes, form.intervalSeconds)
+        if (type == AutomationType.PERIODIC || type == AutomationType.TIME_WINDOW) {
+            OptionField(R.string.interval_minutes, form.intervalSeconds.value as String) { form.intervalSeconds.of<String>().value = it }
+        }
         if (type == AutomationType.WEEKLY) {
             val days = form.items.of<List<Int>>()
             Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
@@ -83,7 +82,7 @@ fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, 
                 }
             }
         }
-        if (type == AutomationType.MONTHLY) TextField(R.string.day_of_month, form.maxRuns)
+        if (type == AutomationType.MONTHLY) OptionField(R.string.day_of_month, form.maxRuns.value as String) { form.maxRuns.of<String>().value = it }
         if (type == AutomationType.TIME_WINDOW) {
             Row {
                 NumberField(R.string.window_start_hour, form.offsetMinutes)
@@ -95,11 +94,11 @@ fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, 
             }
         }
         if (type == AutomationType.RANDOM_DELAY) {
-            TextField(R.string.delay_min_minutes, form.windowStart)
-            TextField(R.string.delay_max_minutes, form.windowEnd)
+            OptionField(R.string.delay_min_minutes, form.windowStart.value as String) { form.windowStart.of<String>().value = it }
+            OptionField(R.string.delay_max_minutes, form.windowEnd.value as String) { form.windowEnd.of<String>().value = it }
         }
-        CheckField(R.string.require_wifi, form.paused)
-        CheckField(R.string.require_charging, form.silent)
+        CheckOption(R.string.require_wifi, form.paused.value as Boolean) { form.paused.of<Boolean>().value = it }
+        CheckOption(R.string.require_charging, form.silent.value as Boolean) { form.silent.of<Boolean>().value = it }
         NumberField(R.string.battery_threshold, form.retryCount)
         Row {
             TextButton(onClick = onClose) { Text(stringResource(R.string.cancel)) }
@@ -115,22 +114,9 @@ fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, 
 private fun <T> MutableState<*>.of() = this as MutableState<T>
 
 @Composable
-private fun TextField(label: Int, state: MutableState<*>) {
-    OutlinedTextField(state.value as String, { state.of<String>().value = it }, label = { Text(stringResource(label)) }, modifier = Modifier.fillMaxWidth())
-}
-
-@Composable
 private fun NumberField(label: Int, state: MutableIntState) {
     OutlinedTextField(state.intValue.toString(), { text -> text.toIntOrNull()?.let { state.intValue = it } }, label = { Text(stringResource(label)) },
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number), modifier = Modifier.padding(end = 8.dp).fillMaxWidth(0.45f))
-}
-
-@Composable
-private fun CheckField(label: Int, state: MutableState<*>) {
-    Row(modifier = Modifier.toggleable(state.value as Boolean, onValueChange = { state.of<Boolean>().value = it }), verticalAlignment = Alignment.CenterVertically) {
-        Checkbox(state.value as Boolean, null)
-        Text(stringResource(label))
-    }
 }
 
 /**

@@ -160,13 +160,15 @@ private fun ScriptOptions(viewModel: EditorViewModel, script: Script) {
     TextButton(onClick = { rows.add("" to "") }) { Text(stringResource(R.string.add_env_var)) }
 }
 
+/** A text field across the width, with its label. */
 @Composable
-private fun OptionField(label: Int, value: String, onChange: (String) -> Unit) {
+fun OptionField(label: Int, value: String, onChange: (String) -> Unit) {
     OutlinedTextField(value, onChange, label = { Text(stringResource(label)) }, modifier = Modifier.fillMaxWidth())
 }
 
+/** A check box with its label, the whole row toggling it. */
 @Composable
-private fun CheckOption(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
+fun CheckOption(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {
     Row(modifier = Modifier.toggleable(checked, onValueChange = onChange), verticalAlignment = Alignment.CenterVertically) {
         Checkbox(checked, null)
         Text(stringResource(label))

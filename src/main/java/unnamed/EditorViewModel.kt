@@ -75,22 +75,19 @@ class EditorViewModel(
     }
 
     /** Gives the script the picked image as its icon; a failure shows a toast. */
-    fun processSelectedImage(uri: Uri) {
-        viewModelScope.launch {
-            runCatching { withContext(dispatcher) { ImageHolder(syncer.context).saveIcon(uri) } }
-                .onSuccess { path -> edit { it.with(iconPath = path) } }
-                .onFailure { Toast.makeText(syncer.context, "Error: " + it.message, Toast.LENGTH_SHORT).show() }
-        }
-    }
+    fun processSelectedImage(uri: Uri) = inBackground({ ImageHolder(syncer.context).saveIcon(uri) }) { path -> edit { it.with(iconPath = path) } }
 
     /** Replaces the script with one imported from the document at [uri]; a failure shows a toast. */
-    fun importScript(uri: Uri) {
+    fun importScript(uri: Uri) = inBackground({ syncer.importScript(uri) }) {
+        selectedPageIndex.intValue = 0
+        scriptState.value = it
+    }
+
+    /** Runs [work] on the dispatcher and hands its result to [onSuccess]; a failure shows a toast. */
+    private fun <T> inBackground(work: suspend () -> T, onSuccess: (T) -> Unit) {
         viewModelScope.launch {
-            runCatching { withContext(dispatcher) { syncer.importScript(uri) } }
-                .onSuccess {
-                    selectedPageIndex.intValue = 0
-                    scriptState.value = it
-                }
+            runCatching { withContext(dispatcher) { work() } }
+                .onSuccess(onSuccess)
                 .onFailure { Toast.makeText(syncer.context, "Error: " + it.message, Toast.LENGTH_SHORT).show() }
         }
     }

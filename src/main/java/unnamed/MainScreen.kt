@@ -35,8 +35,6 @@ import io.github.solrora.termuxrunner.R
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
 import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
-import java.text.DateFormat
-import java.util.Date
 
 /**
  * The main list: the scripts found by a search of names and code and a category chip, a card each
@@ -149,10 +147,9 @@ fun MainScreen(viewModel: MainViewModel) {
 
 /** The automation's type, next run and last result. */
 private fun AutomationEntity.summary(context: Context): String {
-    val format = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT)
     return listOfNotNull(
         type.name,
-        nextRunTimestamp?.let { context.getString(R.string.next_run, format.format(Date(it))) },
+        nextRunTimestamp?.let { context.getString(R.string.next_run, shortDateTime(it)) },
         lastExitCode?.let { context.getString(if (it == 0) R.string.script_succeeded else R.string.script_failed) }
     ).joinToString(" · ")
 }

@@ -20,7 +20,7 @@ data class ScriptExecution(
 
 /** The run's script name, start time and result, as the log widget and the run history show it. */
 fun ScriptExecution.summary(context: Context): String {
-    val time = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(timestamp))
+    val time = shortDateTime(timestamp)
     val result = when (exitCode) {
         -1 -> context.getString(R.string.widget_running)
         0 -> context.getString(R.string.script_succeeded)
@@ -28,3 +28,6 @@ fun ScriptExecution.summary(context: Context): String {
     }
     return "$scriptName · $time · $result"
 }
+
+/** The date and time, both short, in the device's locale. */
+fun shortDateTime(millis: Long): String = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(millis))

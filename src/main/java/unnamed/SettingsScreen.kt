@@ -52,7 +52,7 @@ fun SettingsScreen(onClose: () -> Unit) {
     BackHandler(onBack = onClose)
     val context = LocalContext.current
     val settings = remember { context.getSharedPreferences(WebhookService.SETTINGS, Context.MODE_PRIVATE) }
-    var port by remember { mutableStateOf((settings.getInt("port", 0).takeIf { it > 0 } ?: 8080).toString()) }
+    var port by remember { mutableStateOf(WebhookService.port(settings).toString()) }
     var token by remember { mutableStateOf(settings.getString("token", null).orEmpty()) }
     var lanAccess by remember { mutableStateOf(settings.getBoolean("lan_access", false)) }
     var running by remember { mutableStateOf(WebhookService.running) }

@@ -2,6 +2,7 @@ package io.github.solrora.termuxrunner.data.service
 
 import android.app.Service
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.IBinder
 import dagger.hilt.android.EntryPointAccessors
 import fi.iki.elonen.NanoHTTPD
@@ -36,7 +37,7 @@ class WebhookService : Service() {
         super.onCreate()
         scriptRepository = ScriptRepository(EntryPointAccessors.fromApplication(this, ServiceKey::class.java).scriptRepositoryProvider.get())
         val settings = getSharedPreferences(SETTINGS, MODE_PRIVATE)
-        val port = settings.getInt("port", 0).takeIf { it > 0 } ?: 8080
+        val port = port(settings)
         val token = settings.getString("token", null)
         val host = if (settings.getBoolean("lan_access", false)) null else "127.0.0.1"
         server = object : NanoHTTPD(host, port) {
@@ -72,6 +73,9 @@ class WebhookService : Service() {
         /** The shared preferences that hold port, token and lan_access. */
         const val SETTINGS = "webhook_settings"
         private const val NOTIFICATION_ID = 0x80
+
+        /** The port of the settings, 8080 when none is set. */
+        fun port(settings: SharedPreferences) = settings.getInt("port", 0).takeIf { it > 0 } ?: 8080
 
         /** Whether the server is up, for the settings screen's start/stop button. */
         @Volatile
