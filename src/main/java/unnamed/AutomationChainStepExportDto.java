@@ -2,9 +2,18 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class AutomationChainStepExportDto {
     public static final AutomationChainStepExportDtoCompanion Companion = new AutomationChainStepExportDtoCompanion();
-    public static final LazyValue[] $childSerializers = {null, null, KtHelpers.lazy(LazyMode.PUBLICATION, new SerializerProvider(2))};
+    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> BuiltinSerializersKt.MapSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE), BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)))};
     public final String condition;
     public final Map<String, String> envPassThrough;
     public final int targetAutomationId;
@@ -15,7 +24,7 @@ public final class AutomationChainStepExportDto {
      */
     public AutomationChainStepExportDto(int j, int i, String str, Map map) {
         if (1 != (j & 1)) {
-            SerializationChecks.throwMissingFields(j, 1, AutomationChainStepExportDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(j, 1, AutomationChainStepExportDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.targetAutomationId = i;
@@ -27,7 +36,7 @@ public final class AutomationChainStepExportDto {
         }
         if ((j & 4) == 0) {
             // A missing map becomes empty, never null.
-            this.envPassThrough = EmptyMap.INSTANCE;
+            this.envPassThrough = MapsKt.emptyMap();
         } else {
             this.envPassThrough = map;
         }
@@ -45,10 +54,10 @@ public final class AutomationChainStepExportDto {
         if (this.targetAutomationId != o.targetAutomationId) {
             return false;
         }
-        if (!Equality.areEqual(this.condition, o.condition)) {
+        if (!Intrinsics.areEqual(this.condition, o.condition)) {
             return false;
         }
-        if (!Equality.areEqual(this.envPassThrough, o.envPassThrough)) {
+        if (!Intrinsics.areEqual(this.envPassThrough, o.envPassThrough)) {
             return false;
         }
         return true;
@@ -58,7 +67,7 @@ public final class AutomationChainStepExportDto {
     public final int hashCode() {
         // Hash covers the same three fields as equals, so equal objects hash alike.
         int result = Integer.hashCode(this.targetAutomationId) * 31;
-        int hashCode = HashCodes.combine(this.condition, result, 31);
+        int hashCode = (result + this.condition.hashCode()) * 31;
         return this.envPassThrough.hashCode() + hashCode;
     }
 

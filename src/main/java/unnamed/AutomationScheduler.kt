@@ -21,6 +21,9 @@ class AutomationScheduler(private val automationDao: AutomationExecutorContract,
 
     suspend fun getAllAutomations(): List<AutomationEntity> = automationDao.getAllAutomations()
 
+    /** Runs the steps of the chains that a run of automation [id] triggers, as its result allows. */
+    suspend fun runChains(id: Int, success: Boolean, chains: ScheduleRepository) = rescheduler.runSteps(chains.stepsAfter(id, success))
+
     /**
      * Inserts a new automation (id 0) or stores an edited one, with its next run: the set time for a
      * ONE_TIME automation that has not passed, else the schedule's next time. An enabled one gets

@@ -53,7 +53,8 @@ class DatabaseSyncer(
 
     /**
      * Writes the backup to [uri] as JSON: custom themes, categories, scripts (each icon inlined as
-     * base64) and automations, each with its id, so that an import can tie them together again.
+     * base64), automations and automation chains, each with its id, so that an import can tie them
+     * together again.
      */
     suspend fun exportBackup(uri: Uri) {
         val themes = customThemeDao.getAllThemes().map { theme ->
@@ -84,7 +85,7 @@ class DatabaseSyncer(
         val automations = automationDao.getAllAutomations().map { automation ->
             JsonObject(
                 mapOf(
-                    "scriptId" to JsonPrimitive(automation.scriptId), "batteryThreshold" to JsonPrimitive(automation.batteryThreshold),
+                    "id" to JsonPrimitive(automation.id), "scriptId" to JsonPrimitive(automation.scriptId), "batteryThreshold" to JsonPrimitive(automation.batteryThreshold),
                     "windowStartHour" to JsonPrimitive(automation.windowStartHour), "windowStartMinute" to JsonPrimitive(automation.windowStartMinute),
                     "windowEndHour" to JsonPrimitive(automation.windowEndHour), "windowEndMinute" to JsonPrimitive(automation.windowEndMinute),
                     "scheduledTimestamp" to JsonPrimitive(automation.scheduledTimestamp), "intervalMillis" to JsonPrimitive(automation.intervalMillis),
@@ -98,16 +99,22 @@ class DatabaseSyncer(
                 )
             )
         }
+        val chains = database.getAutomationChainDao().getAllChains().map { chain ->
+            JsonObject(mapOf("name" to JsonPrimitive(chain.name), "triggerAutomationId" to JsonPrimitive(chain.triggerAutomationId), "steps" to Json.parseToJsonElement(chain.steps)))
+        }
         val backup = JsonObject(
-            mapOf("themes" to JsonArray(themes), "categories" to JsonArray(categories), "scripts" to JsonArray(scripts), "automations" to JsonArray(automations))
+            mapOf(
+                "themes" to JsonArray(themes), "categories" to JsonArray(categories), "scripts" to JsonArray(scripts), "automations" to JsonArray(automations),
+                "chains" to JsonArray(chains)
+            )
         )
         (context.contentResolver.openOutputStream(uri) ?: throw IOException("Cannot open $uri")).use { it.write(backup.toString().toByteArray()) }
     }
 
     /**
      * Adds the backup at [uri]: themes whose name is new, categories matched by name (a new name is
-     * inserted), every script as a new one in its category (its icon written to script_icons), and
-     * the automations of those scripts.
+     * inserted), every script as a new one in its category (its icon written to script_icons),
+     * the automations of those scripts and the chains of those automations.
      */
     suspend fun importBackup(uri: Uri) {
         val text = (context.contentResolver.openInputStream(uri) ?: throw IOException("Cannot open $uri")).bufferedReader().use { it.readText() }
@@ -144,9 +151,9 @@ class DatabaseSyncer(
             script.number("id")!!.toInt() to scriptDao.insertScript(entity).toInt()
         }
         // An automation whose script is not in the backup has no script to run, and is left out.
-        backup.list("automations").forEach { automation ->
-            val scriptId = scriptIdMapping[automation.number("scriptId")!!.toInt()] ?: return@forEach
-            automationDao.insertAutomation(
+        val automationIdMapping = backup.list("automations").mapNotNull { automation ->
+            val scriptId = scriptIdMapping[automation.number("scriptId")!!.toInt()] ?: return@mapNotNull null
+            automation.number("id")?.toInt() to automationDao.insertAutomation(
                 AutomationEntity(
                     0, scriptId, automation.number("batteryThreshold")!!.toInt(), automation.number("windowStartHour")!!.toInt(),
                     automation.number("windowStartMinute")!!.toInt(), automation.number("windowEndHour")!!.toInt(), automation.number("windowEndMinute")!!.toInt(),
@@ -156,7 +163,15 @@ class DatabaseSyncer(
                     automation.getValue("daysOfWeek").jsonArray.map { it.jsonPrimitive.int }, automation.stringMap("runtimeEnv"), automation.flag("isEnabled"),
                     false, automation.flag("requireWifi"), automation.flag("requireCharging")
                 )
-            )
+            ).toInt()
+        }.toMap()
+        // A chain whose trigger automation is left out is left out too, and so is a step whose target is.
+        backup.list("chains").forEach { chain ->
+            val trigger = automationIdMapping[chain.number("triggerAutomationId")!!.toInt()] ?: return@forEach
+            val steps = Json.decodeFromJsonElement(ScheduleRepository.STEPS, chain.getValue("steps")).mapNotNull { step ->
+                automationIdMapping[step.targetAutomationId]?.let { ScheduleRepository.step(it, step.condition, step.envPassThrough) }
+            }
+            database.getAutomationChainDao().saveChain(AutomationChainEntity(0, chain.text("name")!!, trigger, ScheduleRepository.stepsJson(steps)))
         }
     }
 

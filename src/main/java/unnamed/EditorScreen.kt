@@ -143,8 +143,17 @@ private fun ScriptOptions(viewModel: EditorViewModel, script: Script) {
     CheckOption(R.string.notify_on_result, script.notifyOnResult) { value -> viewModel.edit { it.with(notifyOnResult = value) } }
     CheckOption(R.string.run_in_background, script.runInBackground) { value -> viewModel.edit { it.with(runInBackground = value) } }
     Text(stringResource(R.string.env_vars), style = MaterialTheme.typography.titleSmall)
-    val rows = remember(script.id) { script.envVars.toList().toMutableStateList() }
-    val storeRows = { viewModel.edit { it.with(envVars = rows.filter { row -> row.first.isNotBlank() }.toMap()) } }
+    EnvRows(script.envVars, script.id) { envVars -> viewModel.edit { it.with(envVars = envVars) } }
+}
+
+/**
+ * Environment variables, a key and a value a row, and a button that adds a row; [onChange] gets
+ * them without the blank keys. The rows are read from [values] again when [owner] changes.
+ */
+@Composable
+fun EnvRows(values: Map<String, String>, owner: Any, onChange: (Map<String, String>) -> Unit) {
+    val rows = remember(owner) { values.toList().toMutableStateList() }
+    val storeRows = { onChange(rows.filter { row -> row.first.isNotBlank() }.toMap()) }
     rows.forEachIndexed { index, (key, value) ->
         Row {
             OutlinedTextField(key, {

@@ -41,7 +41,8 @@ import io.github.solrora.termuxrunner.ui.features.runner.ScriptRunnerActivity
  * with its icon, name, a preview of its code (all of it for the script a
  * tile opened), an edit button that opens the editor and a run button that opens the script's run
  * screen, and an automate button that opens the automation editor for it; below them the
- * automations, each with its schedule, an enable switch, run now and edit. New script opens the
+ * automations, each with its schedule, an enable switch, run now and edit, and the automation
+ * chains, each with its trigger, which edit and New chain open in the Chain Editor. New script opens the
  * editor on a new script, Run history the latest runs, Settings the settings. The first run shows
  * the introduction first.
  */
@@ -55,6 +56,8 @@ fun MainScreen(viewModel: MainViewModel) {
     var historyOpen by rememberSaveable { mutableStateOf(false) }
     var automatedScript by rememberSaveable { mutableStateOf<Int?>(null) }
     var editedAutomation by rememberSaveable { mutableStateOf<Int?>(null) }
+    var editedChain by rememberSaveable { mutableStateOf<Int?>(null) }
+    val chains by viewModel.chains.collectAsState()
     val automations by viewModel.automations.collectAsState()
     val showOnboarding by viewModel.showOnboarding.collectAsState()
     val categories by viewModel.categories.collectAsState()
@@ -77,6 +80,8 @@ fun MainScreen(viewModel: MainViewModel) {
                 }
             } else if (historyOpen) {
                 HistoryScreen(viewModel()) { historyOpen = false }
+            } else if (editedChain != null) {
+                ChainEditorScreen(chains.find { it.id == editedChain }, automations, viewModel::saveChain, viewModel::deleteChain) { editedChain = null }
             } else if (automatedScript != null) {
                 // Until the scripts are loaded (after a restart), there is no script to show.
                 scripts.find { it.id == automatedScript }?.let { script ->
@@ -137,6 +142,22 @@ fun MainScreen(viewModel: MainViewModel) {
                                 automatedScript = automation.scriptId
                                 editedAutomation = automation.id
                             }) { Text(stringResource(R.string.edit)) }
+                        }
+                    }
+                    if (automations.isNotEmpty()) {
+                        Row(modifier = Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Text(stringResource(R.string.chains), style = MaterialTheme.typography.titleMedium, modifier = Modifier.weight(1f))
+                            TextButton(onClick = { editedChain = 0 }) { Text(stringResource(R.string.new_chain)) }
+                        }
+                    }
+                    chains.forEach { chain ->
+                        Row(modifier = Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Column(modifier = Modifier.weight(1f)) {
+                                Text(chain.name, style = MaterialTheme.typography.titleSmall)
+                                val trigger = automations.find { it.id == chain.triggerAutomationId }?.label.orEmpty()
+                                Text(stringResource(R.string.after_automation, trigger), style = MaterialTheme.typography.bodySmall)
+                            }
+                            TextButton(onClick = { editedChain = chain.id }) { Text(stringResource(R.string.edit)) }
                         }
                     }
                 }

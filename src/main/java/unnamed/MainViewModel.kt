@@ -10,13 +10,14 @@ import kotlinx.coroutines.launch
 
 /**
  * The main list: the scripts, newest first, the one a quick-settings tile opened, and the
- * automations and the categories; the first-run introduction until it is done.
+ * automations, the automation chains and the categories; the first-run introduction until it is done.
  */
 class MainViewModel(
     private val scriptDao: ChainRepositoryContract,
     private val automationScheduler: AutomationScheduler,
     private val settings: AppSettingsStore,
-    private val categoryRepository: CategoryRepository
+    private val categoryRepository: CategoryRepository,
+    private val scheduleRepository: ScheduleRepository
 ) : ViewModel() {
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
 
@@ -26,6 +27,7 @@ class MainViewModel(
     val openedScript = MutableStateFlow<ScriptEntity?>(null)
     val automations = MutableStateFlow<List<AutomationEntity>>(emptyList())
     val categories = MutableStateFlow<List<CategoryEntity>>(emptyList())
+    val chains = MutableStateFlow<List<AutomationChainEntity>>(emptyList())
 
     /** True on the first run, until the introduction has been gone through. */
     val showOnboarding = MutableStateFlow(!settings.onboardingCompleted)
@@ -40,6 +42,7 @@ class MainViewModel(
             scripts.value = scriptDao.loadScripts()
             automations.value = automationScheduler.getAllAutomations()
             categories.value = categoryRepository.getCategories()
+            chains.value = scheduleRepository.getChains()
             isLoading.value = false
         }
     }
@@ -52,6 +55,20 @@ class MainViewModel(
     fun saveAutomation(automation: AutomationEntity) {
         viewModelScope.launch(dispatcher) {
             automationScheduler.save(automation)
+            refresh()
+        }
+    }
+
+    fun saveChain(chain: AutomationChainEntity) {
+        viewModelScope.launch(dispatcher) {
+            scheduleRepository.saveChain(chain)
+            refresh()
+        }
+    }
+
+    fun deleteChain(id: Int) {
+        viewModelScope.launch(dispatcher) {
+            scheduleRepository.deleteChain(id)
             refresh()
         }
     }

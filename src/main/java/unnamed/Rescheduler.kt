@@ -5,7 +5,11 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
+import io.github.solrora.termuxrunner.data.worker.AutomationWorker
 
 /**
  * Sets the alarm of an automation's next run: at that time AutomationReceiver gets the
@@ -18,6 +22,20 @@ class Rescheduler(private val context: Context) {
     }
 
     fun cancel(automation: AutomationEntity) = alarmManager().cancel(alarm(automation))
+
+    /**
+     * Runs chain steps one after another through AutomationWorker: each its target automation, with
+     * the step's env pass-through as chain_step_env_ input.
+     */
+    fun runSteps(steps: List<AutomationChainStepExportDto>) {
+        val requests = steps.map { step ->
+            val input = Data.Builder().putInt("automation_id", step.targetAutomationId)
+            step.envPassThrough.forEach { (name, value) -> input.putString("chain_step_env_$name", value) }
+            OneTimeWorkRequest.Builder(AutomationWorker::class.java).setInputData(input.build()).build()
+        }
+        if (requests.isEmpty()) return
+        requests.drop(1).fold(WorkManager.getInstance(context).beginWith(requests[0])) { chain, request -> chain.then(request) }.enqueue()
+    }
 
     private fun alarmManager() = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 

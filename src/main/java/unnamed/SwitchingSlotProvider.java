@@ -21,7 +21,7 @@ public final class SwitchingSlotProvider implements Provider {
     public Object get() {
         switch (id) {
             case 0:
-                return new MainViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get(), (AutomationScheduler) component.automationSchedulerProvider.get(), (AppSettingsStore) component.appSettingsProvider.get(), (CategoryRepository) component.provider25.get());
+                return new MainViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get(), (AutomationScheduler) component.automationSchedulerProvider.get(), (AppSettingsStore) component.appSettingsProvider.get(), (CategoryRepository) component.provider25.get(), (ScheduleRepository) component.scheduleRepositoryProvider.get());
             case 1:
                 return new ScriptRunnerViewModel((Application) ApplicationContextModule_ProvideContextFactory.provideContext(component.host), component.createLauncher());
             case 2:

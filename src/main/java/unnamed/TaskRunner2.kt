@@ -37,8 +37,8 @@ class TaskRunner2(
         )
         val server = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))
         val callbacks = ExitCallbacks(
-            onSuccess = { finish(script, executionId, started, true) },
-            onFailure = { finish(script, executionId, started, false) }
+            onSuccess = { finish(script, executionId, started, true, automationId) },
+            onFailure = { finish(script, executionId, started, false, automationId) }
         )
         scope.launch { awaitExit(server, callbacks) }
         try {
@@ -51,10 +51,12 @@ class TaskRunner2(
         }
     }
 
-    private fun finish(script: Script, executionId: Long, started: Long, success: Boolean) {
+    /** Records the result, and an automation's run goes on to the chains it triggers. */
+    private fun finish(script: Script, executionId: Long, started: Long, success: Boolean, automationId: Int?) {
         if (script.notifyOnResult) notificationHelper.notifyResult(script, success)
         scope.launch {
             coordinator.executionRepository.setResult(executionId, if (success) 0 else 1, System.currentTimeMillis() - started)
+            automationId?.let { coordinator.automationScheduler.runChains(it, success, coordinator.scheduleRepository) }
         }
     }
 

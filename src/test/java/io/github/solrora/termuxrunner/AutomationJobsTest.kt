@@ -15,10 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AutomationChainEntity
+import unnamed.AutomationChainStepExportDto
 import unnamed.AutomationExecutorContract
 import unnamed.AutomationType
 import unnamed.AutomationUtils
 import unnamed.ChainRepositoryContract
+import unnamed.ScheduleRepository
 
 @RunWith(RobolectricTestRunner::class)
 class AutomationJobsTest {
@@ -54,6 +57,30 @@ class AutomationJobsTest {
         assertTrue(stored.lastRunTimestamp!! > 0)
         assertEquals(stored.nextRunTimestamp, alarms.scheduledAlarms.single().triggerAtTime)
         assertTrue(stored.nextRunTimestamp!! > System.currentTimeMillis())
+    }
+
+    @Test
+    fun theEndOfATriggerAutomationsRunRunsTheChainStepsThatItsResultAllowsWithTheirEnv() {
+        val scriptId = insertScript()
+        val (trigger, onSuccess, onFailure) = listOf("trigger", "success", "failure").map { name ->
+            runBlocking { automations.insertAutomation(automation(scriptId, AutomationType.ONE_TIME, null).copy(runtimeArgs = "--$name")).toInt() }
+        }
+        val steps = listOf(
+            AutomationChainStepExportDto(7, onFailure, "ON_FAILURE", emptyMap<String, String>()),
+            AutomationChainStepExportDto(7, onSuccess, "ON_SUCCESS", mapOf("FROM" to "chain"))
+        )
+        runBlocking { (component.scheduleRepositoryProvider.get() as ScheduleRepository).saveChain(AutomationChainEntity(0, "After sync", trigger, ScheduleRepository.stepsJson(steps))) }
+        fun commands() = shadowOf(app).allStartedServices.filter { it.component?.packageName == "com.termux" }
+            .map { it.getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1] }
+
+        app.sendBroadcast(Intent().setComponent(ComponentName(app, AutomationReceiver::class.java)).putExtra("automation_id", trigger))
+        TestHost.await { commands().isNotEmpty() }
+        report(commands().single(), "EXIT_OK")
+        TestHost.await { commands().size == 2 }
+        Thread.sleep(300)
+
+        val step = commands().drop(1).single()
+        assertTrue(step, step.contains("export FROM='chain'\n") && step.contains("Sync.sh' --success\n"))
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import unnamed.AppSettingsStore
+import unnamed.AutomationChainEntity
 import unnamed.AutomationScheduler
 import unnamed.AutomationType
 import unnamed.CategoryRepository
@@ -53,6 +54,7 @@ import unnamed.EditorViewModel
 import unnamed.InteractionMode
 import unnamed.ModeOption
 import unnamed.PresetRepository
+import unnamed.ScheduleRepository
 import unnamed.ThemePreferences
 import unnamed.Script
 
@@ -241,7 +243,40 @@ class ScreensTest {
     }
 
     @Test
-    fun aBackupExportedFromTheSettingsIsImportedAsNewScriptsInTheSameCategoryWithTheirAutomations() {
+    fun theChainEditorMakesAChainOfAnAutomationsStepsThatAreEditedAgainAndDeleted() {
+        val id = insertScript("Backup", "tar czf b.tgz .")
+        val automations = TestHost.component(app).automationSchedulerProvider.get() as AutomationScheduler
+        val chains = TestHost.component(app).scheduleRepositoryProvider.get() as ScheduleRepository
+        val (nightly, cleanup) = listOf("Nightly", "Cleanup").map { label ->
+            runBlocking {
+                automations.save(AutomationEntity(0, id, 0, 0, 0, 23, 59, 1_000, 0, AutomationType.ONE_TIME, null, null, null, null, null, null,
+                    label, null, null, null, emptyList(), emptyMap(), false, false, false, false))
+            }
+            runBlocking { automations.getAllAutomations() }.single { it.label == label }.id
+        }
+        val activity = mainScreen()
+
+        click(nodes(activity) { "New chain" in it }, "New chain")
+        type(nodes(activity) { "No steps configured. Tap + to add a step." in it }, "Chain Name", "After backup")
+        click(nodes(activity) { "After backup" in it }, "Add step")
+        click(nodes(activity) { "Step 1" in it }, "Cleanup", 1)
+        click(nodes(activity) { "Step 1" in it }, "ON_FAILURE")
+        click(nodes(activity) { "Step 1" in it }, "Add a variable")
+        type(nodes(activity) { "Variable" in it }, "Variable", "MODE")
+        type(nodes(activity) { "MODE" in it }, "Value", "quick")
+        click(nodes(activity) { "quick" in it }, "Save")
+
+        TestHost.await { runBlocking { chains.getChains() }.isNotEmpty() }
+        val chain = runBlocking { chains.getChains() }.single()
+        assertEquals(listOf("After backup", nightly), listOf(chain.name, chain.triggerAutomationId))
+        assertEquals(listOf(ScheduleRepository.step(cleanup, "ON_FAILURE", mapOf("MODE" to "quick"))), ScheduleRepository.steps(chain.steps))
+        click(nodes(activity) { "After Nightly" in it }, "Edit", 3)
+        click(nodes(activity) { listOf("Step 1", "quick").all(it::contains) }, "Delete", 1)
+        TestHost.await { runBlocking { chains.getChains() }.isEmpty() }
+    }
+
+    @Test
+    fun aBackupExportedFromTheSettingsIsImportedAsNewScriptsInTheSameCategoryWithTheirAutomationsAndChains() {
         val database = TestHost.component(app).powerProvider.get() as AppDatabase
         val category = runBlocking { database.getCategoryDao().insertCategory(CategoryEntity(0, "Tools", 1)).toInt() }
         val id = runBlocking { scripts.insertScript(bashScript("Backup", "tar czf b.tgz .", categoryId = category, pageNames = listOf("one", "extra"))).toInt() }
@@ -250,6 +285,9 @@ class ScreensTest {
             automations.save(AutomationEntity(0, id, 20, 0, 0, 23, 59, 1_000, 0, AutomationType.WEEKLY, null, null, null, null, null, null,
                 "Weekly", null, null, null, listOf(Calendar.MONDAY), mapOf("MODE" to "full"), true, false, true, false))
         }
+        val weekly = runBlocking { automations.getAllAutomations() }.single().id
+        val chains = TestHost.component(app).scheduleRepositoryProvider.get() as ScheduleRepository
+        runBlocking { chains.saveChain(AutomationChainEntity(0, "Again", weekly, ScheduleRepository.stepsJson(listOf(ScheduleRepository.step(weekly, "ALWAYS", mapOf("N" to "2")))))) }
         val file = Uri.fromFile(File(app.cacheDir, "backup.json"))
         val activity = mainScreen()
 
@@ -266,6 +304,8 @@ class ScreensTest {
         assertEquals(listOf(CategoryEntity(category, "Tools", 1)), runBlocking { database.getCategoryDao().getAllCategories() })
         val copy = runBlocking { automations.getAllAutomations() }.single { it.scriptId == imported.id }
         assertEquals(listOf("Weekly", listOf(Calendar.MONDAY), mapOf("MODE" to "full"), true, 20), listOf(copy.label, copy.daysOfWeek, copy.runtimeEnv, copy.requireWifi, copy.batteryThreshold))
+        val chain = runBlocking { chains.getChains() }.single { it.triggerAutomationId == copy.id }
+        assertEquals(listOf(ScheduleRepository.step(copy.id, "ALWAYS", mapOf("N" to "2"))), ScheduleRepository.steps(chain.steps))
     }
 
     @Test

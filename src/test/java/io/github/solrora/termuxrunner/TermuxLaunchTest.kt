@@ -1,7 +1,6 @@
 package io.github.solrora.termuxrunner
 
 import android.app.NotificationManager
-import java.net.Socket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,12 +34,6 @@ class TermuxLaunchTest {
         null, null, listOf("echo one", "echo two"), listOf("main", "more"), emptyList(), emptyList(), emptyList(), emptyList(),
         mapOf("SCRIPT_ENV" to "1"), false, true, false, false, false, notifyOnResult
     )
-
-    /** Plays Termux's part: reports the end of the run on the socket that the command names. */
-    private fun report(command: String, line: String) {
-        val port = Regex("/dev/tcp/127.0.0.1/(\\d+)").find(command)!!.groupValues[1].toInt()
-        Socket("127.0.0.1", port).use { it.getOutputStream().write("$line\n".toByteArray()) }
-    }
 
     /** The service intents that the app started in Termux so far. */
     private fun sentToTermux() = shadowOf(app).allStartedServices.filter { it.component?.packageName == "com.termux" }

@@ -1,5 +1,6 @@
 package io.github.solrora.termuxrunner
 
+import java.net.Socket
 import unnamed.ForegroundBehavior
 import unnamed.InteractionMode
 import unnamed.NotificationAction
@@ -13,3 +14,9 @@ fun bashScript(
     emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<NotificationAction>(), emptyMap<String, String>(),
     true, false, false, false, false, false
 )
+
+/** Plays Termux's part: reports the end of the run on the socket that the command names. */
+fun report(command: String, line: String) {
+    val port = Regex("/dev/tcp/127.0.0.1/(\\d+)").find(command)!!.groupValues[1].toInt()
+    Socket("127.0.0.1", port).use { it.getOutputStream().write("$line\n".toByteArray()) }
+}
