@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -32,8 +33,8 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import io.github.solrora.termuxrunner.R
@@ -43,7 +44,7 @@ import java.util.Date
 
 /**
  * The script editor: name, icon (and, for a new script, importing a file), a chip a code page, the
- * page's name and code, page actions, Save, which stores the script and closes the editor, and the
+ * page's name and code (CodeEditor), page actions, Save, which stores the script and closes the editor, and the
  * script's options; a stored script's saved versions, which can be restored into the editor.
  */
 @Composable
@@ -73,8 +74,16 @@ fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit)
         }
         OutlinedTextField(script.pageNames.getOrNull(page).orEmpty(), { viewModel.renamePage(page, it) },
             label = { Text(stringResource(R.string.page_name)) }, modifier = Modifier.fillMaxWidth())
-        OutlinedTextField(script.codePages[page], viewModel::updatePage, textStyle = TextStyle(fontFamily = FontFamily.Monospace),
-            modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp))
+        key(page) {
+            val code = script.codePages[page]
+            var field by remember { mutableStateOf(TextFieldValue(code)) }
+            // A text set elsewhere (a restored version, an imported file) replaces the field's.
+            LaunchedEffect(code) { if (field.text != code) field = TextFieldValue(code, TextRange(code.length)) }
+            CodeEditor(field, {
+                field = it
+                viewModel.updatePage(it.text)
+            }, script.interpreter)
+        }
         Row {
             TextButton(onClick = { viewModel.reorderPage(page, page - 1) }) { Text(stringResource(R.string.move_page_left)) }
             TextButton(onClick = { viewModel.pageToDelete.value = page }) { Text(stringResource(R.string.delete_page)) }

@@ -1,13 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+
 /**
- * Gives each range in ranges a text size. The range at highlightIndex gets highlightSize and all
- * others get baseSize.
+ * Gives each range in ranges a background colour. The range at highlightIndex gets highlightSize
+ * and all others get baseSize.
  */
-public final class RangeHighlighter implements TextTransform {
+public final class RangeHighlighter implements VisualTransformation {
     public final List ranges;
     public final int highlightIndex;
     public final long highlightSize;
@@ -22,23 +31,23 @@ public final class RangeHighlighter implements TextTransform {
     }
 
     @Override
-    public final TransformedContent apply(StyledText text) {
+    public final TransformedText filter(AnnotatedString text) {
         text.getClass();
-        StyledTextBuilder builder = new StyledTextBuilder(text);
+        AnnotatedString.Builder builder = new AnnotatedString.Builder(text);
         Iterator iterator = ranges.iterator();
         // index counts skipped ranges too, so highlightIndex is a position in ranges, not among
         // the applied ones.
         int index = 0;
         while (iterator.hasNext()) {
             int nextIndex = index + 1;
-            IndexProgression range = (IndexRange) iterator.next();
-            int start = range.first;
-            int end = range.last;
+            IntProgression range = (IntRange) iterator.next();
+            int start = range.getFirst();
+            int end = range.getLast();
             // Ranges outside the text are skipped.
-            if (start >= 0 && end < text.content.length()) {
+            if (start >= 0 && end < text.getText().length()) {
                 long size = index == highlightIndex ? this.highlightSize : this.baseSize;
-                TextSpanStyle style = new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, size, null, null, 63487);
-                int styleStart = range.first;
+                SpanStyle style = TextSpanStyle.background(size);
+                int styleStart = range.getFirst();
                 // last is inclusive, so it is incremented for the end bound. For example, range
                 // 2..4 is passed as 2 to 5.
                 end++;
@@ -47,6 +56,6 @@ public final class RangeHighlighter implements TextTransform {
             index = nextIndex;
         }
         // Only styles change, so offsets map one to one.
-        return new TransformedContent(builder.build(), IdentityOffsets.INSTANCE);
+        return new TransformedText(builder.toAnnotatedString(), OffsetMapping.Companion.getIdentity());
     }
 }

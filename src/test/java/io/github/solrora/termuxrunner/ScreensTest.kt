@@ -156,6 +156,26 @@ class ScreensTest {
     }
 
     @Test
+    fun theCodeEditorIndentsAndPairsWhatIsTypedInsertsSnippetsUndoesRedoesAndFindsMatches() {
+        val id = insertScript("Backup", "  echo a")
+        val activity = mainScreen()
+
+        click(nodes(activity) { "Edit" in it }, "Edit")
+        type(nodes(activity) { "Undo" in it }, "  echo a", "  echo a\n")
+        type(nodes(activity) { "  echo a\n  " in it }, "  echo a\n  ", "  echo a\n  (")
+        click(nodes(activity) { "  echo a\n  ()" in it }, "echo")
+        click(nodes(activity) { "  echo a\n  (echo \"\")" in it }, "Undo")
+        click(nodes(activity) { "  echo a\n  ()" in it }, "Redo")
+        click(nodes(activity) { "  echo a\n  (echo \"\")" in it }, "Find")
+        type(nodes(activity) { "Close find" in it }, "Find", "ECHO")
+        click(nodes(activity) { "1/2" in it }, "Next match")
+        nodes(activity) { "2/2" in it }
+        click(nodes(activity) { "2/2" in it }, "Save")
+
+        TestHost.await { runBlocking { scripts.loadScript(id) }!!.codePages == listOf("  echo a\n  (echo \"\")") }
+    }
+
+    @Test
     fun aNewScriptImportedFromAFileGetsItsNameInterpreterAndATermuxShebang() {
         val uri = Uri.parse("content://documents/backup.py")
         shadowOf(app.contentResolver).registerInputStream(uri, "print('hi')\n".byteInputStream())
