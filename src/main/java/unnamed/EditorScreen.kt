@@ -118,8 +118,8 @@ fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit)
 
 /**
  * The script's category (a new one can be added) and run options: interpreter, command prefix and parameters, ADB code, how it asks for
- * input, its argument presets (one a line), result notification, background run, and its
- * environment variables, a key and a value a row.
+ * input, its argument presets (one a line), result notification, background run, heartbeats (their
+ * interval and time-out in seconds), and its environment variables, a key and a value a row.
  */
 @Composable
 private fun ScriptOptions(viewModel: EditorViewModel, script: Script) {
@@ -151,6 +151,15 @@ private fun ScriptOptions(viewModel: EditorViewModel, script: Script) {
     OptionField(R.string.argument_presets, script.argumentPresets.joinToString("\n")) { value -> viewModel.edit { it.with(argumentPresets = value.split("\n")) } }
     CheckOption(R.string.notify_on_result, script.notifyOnResult) { value -> viewModel.edit { it.with(notifyOnResult = value) } }
     CheckOption(R.string.run_in_background, script.runInBackground) { value -> viewModel.edit { it.with(runInBackground = value) } }
+    CheckOption(R.string.use_heartbeat, script.useHeartbeat) { value -> viewModel.edit { it.with(useHeartbeat = value) } }
+    if (script.useHeartbeat) {
+        OptionField(R.string.heartbeat_interval, (script.heartbeatInterval / 1000).toString()) { value ->
+            value.toLongOrNull()?.let { seconds -> viewModel.edit { it.with(heartbeatInterval = seconds * 1000) } }
+        }
+        OptionField(R.string.heartbeat_timeout, (script.heartbeatTimeout / 1000).toString()) { value ->
+            value.toLongOrNull()?.let { seconds -> viewModel.edit { it.with(heartbeatTimeout = seconds * 1000) } }
+        }
+    }
     Text(stringResource(R.string.env_vars), style = MaterialTheme.typography.titleSmall)
     EnvRows(script.envVars, script.id) { envVars -> viewModel.edit { it.with(envVars = envVars) } }
 }

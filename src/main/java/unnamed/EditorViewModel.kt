@@ -173,7 +173,8 @@ internal fun Script.with(
     commandPrefix: String = this.commandPrefix, executionParams: String = this.executionParams, envVars: Map<String, String> = this.envVars,
     runInBackground: Boolean = this.runInBackground, notifyOnResult: Boolean = this.notifyOnResult, interactionMode: InteractionMode = this.interactionMode,
     argumentPresets: List<String> = this.argumentPresets, adbCode: String? = this.adbCode, iconPath: String? = this.iconPath,
-    categoryId: Int? = this.categoryId
+    categoryId: Int? = this.categoryId, useHeartbeat: Boolean = this.useHeartbeat, heartbeatTimeout: Long = this.heartbeatTimeout,
+    heartbeatInterval: Long = this.heartbeatInterval
 ): Script = Script.`copy$default`(
     this, name, codePages, pageNames, interpreter, fileExtension, commandPrefix, executionParams, envVars, iconPath, runInBackground, foregroundSessionBehavior,
     reuseSession, keepSessionOpen, useHeartbeat, heartbeatTimeout, heartbeatInterval, categoryId, notifyOnResult, interactionMode, argumentPresets,

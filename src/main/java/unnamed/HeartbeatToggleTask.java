@@ -2,6 +2,8 @@ package unnamed;
 
 import io.github.solrora.termuxrunner.data.service.HeartbeatService;
 
+import kotlin.jvm.functions.Function0;
+
 public final class HeartbeatToggleTask implements Function0 {
     public final int durationMillis;
     public final HeartbeatService listener;

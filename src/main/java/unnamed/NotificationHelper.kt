@@ -9,19 +9,23 @@ import io.github.solrora.termuxrunner.R
 /** Posts the app's notifications. */
 class NotificationHelper(private val context: Context) {
     /** Tells the outcome of a run of [script], one notification per script. */
-    fun notifyResult(script: Script, success: Boolean) {
+    fun notifyResult(script: Script, success: Boolean) = notifyScript(script.id, script.name, if (success) R.string.script_succeeded else R.string.script_failed)
+
+    /** Tells that the run of the script [id], named [name], sent no heartbeat in time. */
+    fun notifyNotResponding(id: Int, name: String) = notifyScript(id, name, R.string.script_not_responding)
+
+    private fun notifyScript(id: Int, name: String, text: Int) {
         val manager = context.getSystemService(NotificationManager::class.java)!!
         manager.createNotificationChannel(
             NotificationChannel(CHANNEL, context.getString(R.string.channel_script_results), NotificationManager.IMPORTANCE_DEFAULT)
         )
-        val text = context.getString(if (success) R.string.script_succeeded else R.string.script_failed)
         val notification = Notification.Builder(context, CHANNEL)
             .setSmallIcon(android.R.drawable.ic_dialog_info)
-            .setContentTitle(script.name)
-            .setContentText(text)
+            .setContentTitle(name)
+            .setContentText(context.getString(text))
             .setAutoCancel(true)
             .build()
-        manager.notify(script.id, notification)
+        manager.notify(id, notification)
     }
 
     /** The notification a foreground service of the app shows while it runs. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import io.github.solrora.termuxrunner.data.service.HeartbeatService
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +13,9 @@ import kotlinx.coroutines.launch
  * Runs scripts in Termux. A script's code pages are written to a file under Termux's home, named
  * after the script with its file extension, and run there by its interpreter, behind the command
  * prefix, with the script's and the run's environment variables and the run's arguments. The run
- * is recorded in script_executions; Termux reports its end on a socket on 127.0.0.1.
+ * is recorded in script_executions; Termux reports its end on a socket on 127.0.0.1. A script that
+ * uses heartbeats sends one every heartbeatInterval to another socket while it runs, and
+ * HeartbeatService watches for them until the run ends.
  */
 class TaskRunner2(
     private val packageName: String,
@@ -36,24 +39,38 @@ class TaskRunner2(
             ScriptExecution(0, script.id, script.name, started, -1, null, args, source, null)
         )
         val server = ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))
+        val heartbeats = if (script.useHeartbeat) ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")) else null
         val callbacks = ExitCallbacks(
-            onSuccess = { finish(script, executionId, started, true, automationId) },
-            onFailure = { finish(script, executionId, started, false, automationId) }
+            onSuccess = { finish(script, executionId, started, true, automationId, heartbeats) },
+            onFailure = { finish(script, executionId, started, false, automationId, heartbeats) }
         )
         scope.launch { awaitExit(server, callbacks) }
+        // The watch starts with the run, so that a run that never sends a heartbeat is noticed too.
+        heartbeats?.let {
+            scope.launch { awaitHeartbeats(it, script) }
+            HeartbeatService.watch(coordinator.termuxLauncher.context, script, true)
+        }
         try {
             coordinator.termuxLauncher.send(
-                buildIntent(script, cmdPrefix ?: script.commandPrefix, script.envVars + envVars, args, server.localPort)
+                buildIntent(script, cmdPrefix ?: script.commandPrefix, script.envVars + envVars, args, server.localPort, heartbeats?.localPort)
             )
         } catch (e: RuntimeException) {
             server.close()
+            heartbeats?.close()
             throw e
         }
     }
 
-    /** Records the result, and an automation's run goes on to the chains it triggers. */
-    private fun finish(script: Script, executionId: Long, started: Long, success: Boolean, automationId: Int?) {
+    /**
+     * Records the result, ends the heartbeat watch, and an automation's run goes on to the chains it
+     * triggers.
+     */
+    private fun finish(script: Script, executionId: Long, started: Long, success: Boolean, automationId: Int?, heartbeats: ServerSocket?) {
         if (script.notifyOnResult) notificationHelper.notifyResult(script, success)
+        heartbeats?.let {
+            it.close()
+            HeartbeatService.watch(coordinator.termuxLauncher.context, script, false)
+        }
         scope.launch {
             coordinator.executionRepository.setResult(executionId, if (success) 0 else 1, System.currentTimeMillis() - started)
             automationId?.let { coordinator.automationScheduler.runChains(it, success, coordinator.scheduleRepository) }
@@ -76,16 +93,35 @@ class TaskRunner2(
         if (line == "EXIT_OK") callbacks.onSuccess() else callbacks.onFailure()
     }
 
-    /** Termux's RUN_COMMAND intent that runs [script] through bash and reports to [port]. */
-    fun buildIntent(script: Script, prefix: String, env: Map<String, String>, args: String?, port: Int): Intent {
+    /**
+     * Each connection to [server] is a heartbeat of the run of [script], handed on to
+     * HeartbeatService, until the end of the run closes [server].
+     */
+    private fun awaitHeartbeats(server: ServerSocket, script: Script) {
+        while (true) {
+            (runCatching { server.accept() }.getOrNull() ?: return).close()
+            HeartbeatService.watch(coordinator.termuxLauncher.context, script, true)
+        }
+    }
+
+    /**
+     * Termux's RUN_COMMAND intent that runs [script] through bash and reports to [port], and while
+     * it runs sends a heartbeat to [heartbeatPort] every heartbeatInterval when there is one.
+     */
+    fun buildIntent(script: Script, prefix: String, env: Map<String, String>, args: String?, port: Int, heartbeatPort: Int? = null): Intent {
         val file = "$HOME/.script_runner/" + script.name.replace(Regex("[^A-Za-z0-9._-]"), "_") + "." + script.fileExtension
         val command = buildString {
             append("mkdir -p \"$HOME/.script_runner\" && cat > ").append(quote(file)).append(" <<'__SCRIPT_EOF__'\n")
             append(script.joinCodePages()).append("\n__SCRIPT_EOF__\n")
             env.forEach { (name, value) -> append("export ").append(name).append('=').append(quote(value)).append('\n') }
+            if (heartbeatPort != null) {
+                append("( while sleep ").append((script.heartbeatInterval / 1000).coerceAtLeast(1))
+                append("; do echo > /dev/tcp/127.0.0.1/").append(heartbeatPort).append("; done ) 2>/dev/null &\nHEARTBEAT_PID=\$!\n")
+            }
             listOf(prefix, script.interpreter, script.executionParams, quote(file), args.orEmpty())
                 .filter { it.isNotBlank() }.joinTo(this, " ")
             append("\nif [ $? -eq 0 ]; then echo EXIT_OK; else echo EXIT_FAIL; fi > /dev/tcp/127.0.0.1/").append(port).append('\n')
+            if (heartbeatPort != null) append("kill \$HEARTBEAT_PID\n")
             if (!script.runInBackground && script.keepSessionOpen) append("exec bash\n")
         }
         // Session actions of RUN_COMMAND: 0 and 2 switch to a new session, 1 and 3 keep the current

@@ -1,6 +1,9 @@
 package io.github.solrora.termuxrunner
 
 import android.app.NotificationManager
+import io.github.solrora.termuxrunner.data.service.HeartbeatService
+import java.net.Socket
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,8 +14,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import unnamed.ExecutionRepository
 import unnamed.ForegroundBehavior
 import unnamed.InteractionMode
@@ -22,6 +27,7 @@ import unnamed.Script
 import unnamed.ScriptExecution
 import unnamed.ScriptRunnerViewModel
 import unnamed.TriggerSource
+import unnamed.with
 
 @RunWith(RobolectricTestRunner::class)
 class TermuxLaunchTest {
@@ -94,5 +100,36 @@ class TermuxLaunchTest {
         viewModel.onPermissionResult(true)
         TestHost.await { sentToTermux().isNotEmpty() }
         assertEquals("com.termux.RUN_COMMAND", sentToTermux().single().action)
+    }
+
+    @Test
+    fun aRunThatSendsHeartbeatsIsWatchedUntilItEndsAndToldAsNotRespondingWhenTheyStop() = runBlocking {
+        val script = script(notifyOnResult = false).with(useHeartbeat = true, heartbeatInterval = 1_000, heartbeatTimeout = 5_000)
+        fun watches() = shadowOf(app).allStartedServices.filter { it.component?.className == HeartbeatService::class.java.name }
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        component.createLauncher().launch(script)
+        val command = sentToTermux().single().getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
+        val port = Regex("while sleep 1; do echo > /dev/tcp/127.0.0.1/(\\d+); done").find(command)!!.groupValues[1].toInt()
+        assertTrue(command, command.contains("fi > /dev/tcp/127.0.0.1/") && command.contains("\nkill \$HEARTBEAT_PID\n"))
+        Socket("127.0.0.1", port).close()
+        TestHost.await { watches().size == 2 }
+
+        val beat = watches().last()
+        assertEquals(HeartbeatService.ACTION_BEAT, beat.action)
+        val service = Robolectric.buildService(HeartbeatService::class.java, beat).create().startCommand(0, 1)
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        assertNull(notifications.getNotification(3))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals("Stopped sending heartbeats", shadowOf(notifications.getNotification(3)).contentText)
+
+        app.getSystemService(NotificationManager::class.java)!!.cancelAll()
+        service.withIntent(beat).startCommand(0, 2)
+        report(command, "EXIT_OK")
+        TestHost.await { watches().size == 3 }
+        assertEquals(HeartbeatService.ACTION_STOP, watches().last().action)
+        service.withIntent(watches().last()).startCommand(0, 3)
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertNull(notifications.getNotification(3))
     }
 }

@@ -17,6 +17,6 @@ fun bashScript(
 
 /** Plays Termux's part: reports the end of the run on the socket that the command names. */
 fun report(command: String, line: String) {
-    val port = Regex("/dev/tcp/127.0.0.1/(\\d+)").find(command)!!.groupValues[1].toInt()
+    val port = Regex("fi > /dev/tcp/127.0.0.1/(\\d+)").find(command)!!.groupValues[1].toInt()
     Socket("127.0.0.1", port).use { it.getOutputStream().write("$line\n".toByteArray()) }
 }
