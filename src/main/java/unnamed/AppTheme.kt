@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
@@ -13,7 +14,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -31,6 +34,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import dagger.hilt.android.EntryPointAccessors
 import io.github.solrora.termuxrunner.R
@@ -110,30 +115,61 @@ fun ThemeSettings() {
 }
 
 /**
- * The colour roles of a custom theme, a swatch and a hex field each. Six hex digits set a role;
- * a new primary colour makes the whole palette anew from it. Save stores the colours.
+ * The colour roles of a custom theme, a swatch and a hex field each. Six hex digits set a role, and
+ * so does the HSV picker that a swatch opens; a new primary colour makes the whole palette anew
+ * from it. Save stores the colours.
  */
 @Composable
 private fun ColorRoles(theme: CustomThemeEntity, onSave: (CustomThemeEntity) -> Unit) {
     var colors by remember(theme) { mutableStateOf(theme.colors()) }
     val texts = remember(theme) { theme.colors().map(::hexOf).toMutableStateList() }
+    val picked = remember(theme) { mutableStateOf<ColorInput?>(null) }
+    val pickerOpen = remember(theme) { mutableStateOf(false) }
+    val setColor = { index: Int, argb: Int ->
+        colors = if (COLOR_ROLES[index] == "primary") themeOf(theme.name, argb.toLong() and 0xFFFFFFFF, theme.isDark).colors()
+        else colors.toMutableList().also { it[index] = argb }
+        colors.forEachIndexed { i, color -> texts[i] = hexOf(color) }
+    }
     Text(stringResource(R.string.colors), style = MaterialTheme.typography.titleSmall)
     COLOR_ROLES.forEachIndexed { index, role ->
+        val pick = stringResource(R.string.pick_color, role)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Box(modifier = Modifier.size(24.dp).background(Color(colors[index])))
+            Box(modifier = Modifier.size(24.dp).background(Color(colors[index])).semantics { contentDescription = pick }
+                .clickable { HexColorMapper(picked, pickerOpen, 0).invoke(ColorInput(index, colors[index])) })
             OutlinedTextField(texts[index], { typed ->
                 val hex = hexDigits(typed)
                 texts[index] = hex
-                if (hex.length == 6) {
-                    val argb = (0xFF000000 or hex.toLong(16)).toInt()
-                    colors = if (role == "primary") themeOf(theme.name, argb.toLong() and 0xFFFFFFFF, theme.isDark).colors()
-                    else colors.toMutableList().also { it[index] = argb }
-                    colors.forEachIndexed { i, color -> texts[i] = hexOf(color) }
-                }
+                if (hex.length == 6) setColor(index, (0xFF000000 or hex.toLong(16)).toInt())
             }, label = { Text(role) }, modifier = Modifier.padding(start = 8.dp).fillMaxWidth())
+        }
+        picked.value?.takeIf { pickerOpen.value && it.role == index }?.let { input ->
+            HsvPicker(input, { argb -> setColor(index, argb) }) { pickerOpen.value = false }
         }
     }
     Button(onClick = { onSave(customTheme(theme.name, theme.isDark, colors, theme.id)) }) { Text(stringResource(R.string.save_colors)) }
+}
+
+/**
+ * The HSV picker of a colour role: a swatch of the colour, its hue, saturation and value sliders
+ * and its hex field, kept in step (ColorHexUpdater, HexColorMapper); OK sets the role.
+ */
+@Composable
+private fun HsvPicker(input: ColorInput, onPick: (Int) -> Unit, onClose: () -> Unit) {
+    val hsv = remember(input) { mutableStateOf(HsvColor.of(input.color)) }
+    val hex = remember(input) { mutableStateOf(hexOf(input.color)) }
+    Box(modifier = Modifier.size(48.dp).background(Color(hsv.value.toArgb())))
+    listOf(hsv.value.hue to 0f..360f, hsv.value.saturation to 0f..1f, hsv.value.value to 0f..1f).forEachIndexed { component, (value, range) ->
+        Slider(value, { ColorHexUpdater(Color(hsv.value.toArgb()).value.toLong(), hsv, hex, component).invoke(it) }, valueRange = range)
+    }
+    OutlinedTextField(hex.value, { HexColorMapper(hex, hsv, 1).invoke(it) }, label = { Text(stringResource(R.string.hex)) },
+        placeholder = { Text("RRGGBB") }, modifier = Modifier.fillMaxWidth())
+    Row {
+        TextButton(onClick = onClose) { Text(stringResource(R.string.cancel)) }
+        TextButton(onClick = {
+            onPick(hsv.value.toArgb())
+            onClose()
+        }) { Text(stringResource(R.string.ok)) }
+    }
 }
 
 private fun hexOf(color: Int) = "%06X".format(color and 0xFFFFFF)

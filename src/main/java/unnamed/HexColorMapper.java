@@ -2,6 +2,11 @@ package unnamed;
 
 import android.graphics.Color;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 /**
  * Variant 0 stores a chosen ColorInput directly. Every other variant filters typed text into a hex
  * color.
@@ -50,7 +55,7 @@ public final class HexColorMapper implements Function1 {
                         }
                     }
                 }
-                str = StringUtils.take(6, sb2.toString());
+                str = StringsKt.take(sb2.toString(), 6);
                 this.inputText$delegate.setValue(str);
                 // Only a full six-digit value is parsed. Shorter text updates inputText but leaves
                 // isValidInput unchanged.

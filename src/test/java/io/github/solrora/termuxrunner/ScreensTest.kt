@@ -390,6 +390,25 @@ class ScreensTest {
     }
 
     @Test
+    fun theHsvPickerOfAColourRoleSetsItFromItsHexAndSliders() {
+        val themes = TestHost.component(app).provider27.get() as CustomThemeRepository
+        val theme = runBlocking { themes.createTheme("Ocean", 0xFF0077BE, false) }
+        (TestHost.component(app).provider32.get() as ThemePreferences).setCustomTheme(theme.id)
+        val activity = mainScreen()
+        val darkRed = android.graphics.Color.HSVToColor(floatArrayOf(0f, 1f, 0.5f))
+
+        click(nodes(activity) { "Settings" in it }, "Settings")
+        click(nodes(activity) { "Pick secondary" in it }, "Pick secondary")
+        type(nodes(activity) { "RRGGBB" in it || "Hex" in it }, "Hex", "#ff00zz00")
+        nodes(activity) { "ff0000" in it }.filter { it.config.getOrNull(SemanticsActions.SetProgress) != null }[2]
+            .config[SemanticsActions.SetProgress].action!!(0.5f)
+        click(nodes(activity) { "%06X".format(darkRed and 0xFFFFFF) in it }, "OK")
+        click(nodes(activity) { "Pick secondary" in it }, "Save colours")
+
+        TestHost.await { runBlocking { themes.getThemes() }.single().secondary == darkRed }
+    }
+
+    @Test
     fun editorPagesMoveWithTheirNameAndSelectionAndTheLastPageStays() {
         val component = TestHost.component(app)
         val editor = EditorViewModel(scripts, component.databaseSyncerProvider.get() as DatabaseSyncer, component.provider28.get() as PresetRepository, component.provider25.get() as CategoryRepository).apply { open(0) }
