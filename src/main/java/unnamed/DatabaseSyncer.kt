@@ -65,20 +65,14 @@ class DatabaseSyncer(
         }
         val scripts = scriptDao.getAllScripts().map { script ->
             val icon = script.iconPath?.let(::File)?.takeIf { it.exists() }?.let { Base64.encodeToString(it.readBytes(), Base64.NO_WRAP) }
-            JsonObject(
-                mapOf(
-                    "id" to JsonPrimitive(script.id), "name" to JsonPrimitive(script.name), "codePages" to strings(script.codePages),
-                    "pageNames" to strings(script.pageNames), "categoryId" to JsonPrimitive(script.categoryId), "interpreter" to JsonPrimitive(script.interpreter),
-                    "fileExtension" to JsonPrimitive(script.fileExtension), "commandPrefix" to JsonPrimitive(script.commandPrefix),
-                    "runInBackground" to JsonPrimitive(script.runInBackground), "openNewSession" to JsonPrimitive(script.openNewSession),
-                    "executionParams" to JsonPrimitive(script.executionParams), "envVars" to stringMap(script.envVars),
-                    "keepSessionOpen" to JsonPrimitive(script.keepSessionOpen), "useHeartbeat" to JsonPrimitive(script.useHeartbeat),
-                    "heartbeatTimeout" to JsonPrimitive(script.heartbeatTimeout), "heartbeatInterval" to JsonPrimitive(script.heartbeatInterval),
-                    "iconBase64" to JsonPrimitive(icon), "orderIndex" to JsonPrimitive(script.orderIndex), "notifyOnResult" to JsonPrimitive(script.notifyOnResult),
-                    "interactionMode" to JsonPrimitive(script.interactionMode.name), "argumentPresets" to strings(script.argumentPresets),
-                    "prefixPresets" to strings(script.prefixPresets), "envVarPresets" to strings(script.envVarPresets), "adbCode" to JsonPrimitive(script.adbCode),
-                    "notificationActions" to strings(script.notificationActions.map { (it as Enum<*>).name }),
-                    "foregroundSessionBehavior" to JsonPrimitive(script.foregroundSessionBehavior.name), "reuseSession" to JsonPrimitive(script.reuseSession)
+            Json.encodeToJsonElement(
+                RemoteScript.Companion.serializer(),
+                RemoteScript(
+                    script.id, script.name, script.codePages, null, script.pageNames, script.categoryId, script.interpreter, script.fileExtension,
+                    script.commandPrefix, script.runInBackground, script.openNewSession, script.executionParams, script.envVars, script.keepSessionOpen,
+                    script.useHeartbeat, script.heartbeatTimeout, script.heartbeatInterval, icon, script.orderIndex, script.notifyOnResult,
+                    script.interactionMode, script.argumentPresets, script.prefixPresets, script.envVarPresets, script.adbCode,
+                    script.notificationActions, script.foregroundSessionBehavior, script.reuseSession
                 )
             )
         }
@@ -129,26 +123,24 @@ class DatabaseSyncer(
             val name = category.text("name")!!
             category.number("id")!!.toInt() to (categoryIds[name] ?: categoryDao.insertCategory(CategoryEntity(0, name, category.number("orderIndex")!!.toInt())).toInt())
         }
-        val scriptIdMapping = backup.list("scripts").associate { script ->
-            val iconPath = script.text("iconBase64")?.let { icon ->
+        val scriptIdMapping = backup.getValue("scripts").jsonArray.map { Json.decodeFromJsonElement(RemoteScript.Companion.serializer(), it) }.associate { script ->
+            val iconPath = script.iconBase64?.let { icon ->
                 runCatching {
                     val dir = File(context.filesDir, "script_icons").apply { mkdirs() }
                     File(dir, "icon_${UUID.randomUUID()}.webp").apply { writeBytes(Base64.decode(icon, Base64.NO_WRAP)) }.absolutePath
                 }.getOrNull()
             }
             // A script has at least one page, and a name for each page.
-            val pages = script.strings("codePages").ifEmpty { listOf(script.text("code").orEmpty()) }
-            val names = script.strings("pageNames").takeIf { it.size == pages.size } ?: pages.indices.map { if (it == 0) "Main" else "Page ${it + 1}" }
+            val pages = script.codePages.ifEmpty { listOf(script.code.orEmpty()) }
+            val names = script.pageNames.takeIf { it.size == pages.size } ?: pages.indices.map { if (it == 0) "Main" else "Page ${it + 1}" }
             val entity = ScriptEntity(
-                0, script.number("orderIndex")!!.toInt(), script.number("heartbeatTimeout")!!, script.number("heartbeatInterval")!!,
-                ForegroundBehavior.valueOf(script.text("foregroundSessionBehavior")!!), InteractionMode.valueOf(script.text("interactionMode")!!),
-                script.number("categoryId")?.let { categoryIdMapping[it.toInt()] }, script.text("name"), script.text("interpreter"), script.text("fileExtension"),
-                script.text("commandPrefix"), script.text("executionParams"), iconPath, script.text("adbCode"), pages, names, script.strings("argumentPresets"),
-                script.strings("prefixPresets"), script.strings("envVarPresets"), script.strings("notificationActions").map(NotificationAction::valueOf),
-                script.stringMap("envVars"), script.flag("runInBackground"), script.flag("openNewSession"), script.flag("keepSessionOpen"),
-                script.flag("useHeartbeat"), script.flag("notifyOnResult"), script.flag("reuseSession")
+                0, script.orderIndex, script.heartbeatTimeout, script.heartbeatInterval, script.foregroundSessionBehavior, script.interactionMode,
+                script.categoryId?.let { categoryIdMapping[it] }, script.name, script.interpreter, script.fileExtension, script.commandPrefix,
+                script.executionParams, iconPath, script.adbCode, pages, names, script.argumentPresets, script.prefixPresets, script.envVarPresets,
+                script.notificationActions, script.envVars, script.runInBackground, script.openNewSession, script.keepSessionOpen,
+                script.useHeartbeat, script.notifyOnResult, script.reuseSession
             )
-            script.number("id")!!.toInt() to scriptDao.insertScript(entity).toInt()
+            script.id to scriptDao.insertScript(entity).toInt()
         }
         // An automation whose script is not in the backup has no script to run, and is left out.
         val automationIdMapping = backup.list("automations").mapNotNull { automation ->
@@ -188,8 +180,6 @@ class DatabaseSyncer(
     }
 }
 
-private fun strings(values: List<*>) = JsonArray(values.map { JsonPrimitive(it as String) })
-
 private fun stringMap(values: Map<*, *>) = JsonObject(values.entries.associate { (key, value) -> key as String to JsonPrimitive(value as String) })
 
 private fun JsonObject.list(key: String): List<JsonObject> = get(key)?.jsonArray.orEmpty().map { it.jsonObject }
@@ -201,7 +191,5 @@ private fun JsonObject.text(key: String): String? = value(key)?.content
 private fun JsonObject.number(key: String): Long? = value(key)?.longOrNull
 
 private fun JsonObject.flag(key: String): Boolean = value(key)?.booleanOrNull ?: false
-
-private fun JsonObject.strings(key: String): List<String> = get(key)?.jsonArray.orEmpty().map { it.jsonPrimitive.content }
 
 private fun JsonObject.stringMap(key: String): Map<String, String> = get(key)?.jsonObject.orEmpty().mapValues { it.value.jsonPrimitive.content }

@@ -3,6 +3,14 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 public final class RemoteScript {
     public static final SerializerProvider Companion = new SerializerProvider();
     /**
@@ -10,7 +18,7 @@ public final class RemoteScript {
      * fields have an entry: codePages, pageNames, envVars, interactionMode, the three preset
      * lists, notificationActions and foregroundSessionBehavior. Every other slot is null.
      */
-    public static final g92[] $childSerializers = {null, null, l90.E(bd2.PUBLICATION, new SerializerFactory(2)), null, l90.E(bd2.PUBLICATION, new SerializerFactory(3)), null, null, null, null, null, null, null, l90.E(bd2.PUBLICATION, new SerializerFactory(4)), null, null, null, null, null, null, null, l90.E(bd2.PUBLICATION, new SerializerFactory(5)), l90.E(bd2.PUBLICATION, new SerializerFactory(6)), l90.E(bd2.PUBLICATION, new SerializerFactory(7)), l90.E(bd2.PUBLICATION, new SerializerFactory(8)), null, l90.E(bd2.PUBLICATION, new SerializerFactory(9)), l90.E(bd2.PUBLICATION, new SerializerFactory(10)), null};
+    public static final Lazy[] $childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(2)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(3)), null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(4)), null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(5)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(6)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(7)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(8)), null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(9)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(10)), null};
 
     public final String adbCode;
     public final String iconBase64;
@@ -43,10 +51,10 @@ public final class RemoteScript {
 
     // Each bit of mask marks a field that was present in the serialized form; absent ones get their defaults.
     public RemoteScript(int mask, int id, String name, List codePages, String code, List pageNames, Integer categoryId, String interpreter, String fileExtension, String commandPrefix, boolean runInBackground, boolean openNewSession, String executionParams, Map envVars, boolean keepSessionOpen, boolean useHeartbeat, long heartbeatTimeout, long heartbeatInterval, String iconBase64, int orderIndex, boolean notifyOnResult, InteractionMode interactionMode, List argumentPresets, List prefixPresets, List envVarPresets, String adbCode, List notificationActions, ForegroundBehavior foregroundSessionBehavior, boolean reuseSession) {
-        // Bit 1 (value 2) is name, the only required field. When it is absent sx0.X is called, and
-        // construction never completes, since throw null raises even if X returns.
+        // Bit 1 (value 2) is name, the only required field. When it is absent throwMissingFieldException is called, and
+        // construction never completes, since throw null raises even if it returned.
         if (2 != (mask & 2)) {
-            sx0.X(mask, 2, RemoteScriptSerializer.INSTANCE.c());
+            PluginExceptionsKt.throwMissingFieldException(mask, 2, RemoteScriptSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits follow parameter order: bit 0 is id, and bit 27 (134217728) is reuseSession. For
@@ -58,8 +66,8 @@ public final class RemoteScript {
         }
         // name is taken as given, because bit 1 is known to be set at this point.
         this.name = name;
-        // Every absent list field shares this one s61.e instance.
-        s61 emptyList = s61.e;
+        // Every absent list field shares this one empty list.
+        List emptyList = CollectionsKt.emptyList();
         if ((mask & 4) == 0) {
             this.codePages = emptyList;
         } else {
@@ -110,9 +118,9 @@ public final class RemoteScript {
         } else {
             this.executionParams = executionParams;
         }
-        // An absent envVars becomes t61.e, never null, so hashCode can call envVars.hashCode()
+        // An absent envVars becomes the empty map, never null, so hashCode can call envVars.hashCode()
         // directly.
-        this.envVars = (mask & 4096) == 0 ? t61.e : envVars;
+        this.envVars = (mask & 4096) == 0 ? MapsKt.emptyMap() : envVars;
         if ((mask & 8192) == 0) {
             this.keepSessionOpen = false;
         } else {
@@ -256,8 +264,8 @@ public final class RemoteScript {
         }
         RemoteScript remoteScript = (RemoteScript) obj;
         // Compares all 28 fields. Ints, longs, booleans and enums use !=; the rest go through
-        // x02.J. A field added here must also be added to hashCode.
-        if (this.id != remoteScript.id || !x02.J(this.name, remoteScript.name) || !x02.J(this.codePages, remoteScript.codePages) || !x02.J(this.code, remoteScript.code) || !x02.J(this.pageNames, remoteScript.pageNames) || !x02.J(this.categoryId, remoteScript.categoryId) || !x02.J(this.interpreter, remoteScript.interpreter) || !x02.J(this.fileExtension, remoteScript.fileExtension) || !x02.J(this.commandPrefix, remoteScript.commandPrefix) || this.runInBackground != remoteScript.runInBackground || this.openNewSession != remoteScript.openNewSession || !x02.J(this.executionParams, remoteScript.executionParams) || !x02.J(this.envVars, remoteScript.envVars) || this.keepSessionOpen != remoteScript.keepSessionOpen || this.useHeartbeat != remoteScript.useHeartbeat || this.heartbeatTimeout != remoteScript.heartbeatTimeout || this.heartbeatInterval != remoteScript.heartbeatInterval || !x02.J(this.iconBase64, remoteScript.iconBase64) || this.orderIndex != remoteScript.orderIndex || this.notifyOnResult != remoteScript.notifyOnResult || this.interactionMode != remoteScript.interactionMode || !x02.J(this.argumentPresets, remoteScript.argumentPresets) || !x02.J(this.prefixPresets, remoteScript.prefixPresets) || !x02.J(this.envVarPresets, remoteScript.envVarPresets) || !x02.J(this.adbCode, remoteScript.adbCode) || !x02.J(this.notificationActions, remoteScript.notificationActions) || this.foregroundSessionBehavior != remoteScript.foregroundSessionBehavior || this.reuseSession != remoteScript.reuseSession) {
+        // Intrinsics.areEqual. A field added here must also be added to hashCode.
+        if (this.id != remoteScript.id || !Intrinsics.areEqual(this.name, remoteScript.name) || !Intrinsics.areEqual(this.codePages, remoteScript.codePages) || !Intrinsics.areEqual(this.code, remoteScript.code) || !Intrinsics.areEqual(this.pageNames, remoteScript.pageNames) || !Intrinsics.areEqual(this.categoryId, remoteScript.categoryId) || !Intrinsics.areEqual(this.interpreter, remoteScript.interpreter) || !Intrinsics.areEqual(this.fileExtension, remoteScript.fileExtension) || !Intrinsics.areEqual(this.commandPrefix, remoteScript.commandPrefix) || this.runInBackground != remoteScript.runInBackground || this.openNewSession != remoteScript.openNewSession || !Intrinsics.areEqual(this.executionParams, remoteScript.executionParams) || !Intrinsics.areEqual(this.envVars, remoteScript.envVars) || this.keepSessionOpen != remoteScript.keepSessionOpen || this.useHeartbeat != remoteScript.useHeartbeat || this.heartbeatTimeout != remoteScript.heartbeatTimeout || this.heartbeatInterval != remoteScript.heartbeatInterval || !Intrinsics.areEqual(this.iconBase64, remoteScript.iconBase64) || this.orderIndex != remoteScript.orderIndex || this.notifyOnResult != remoteScript.notifyOnResult || this.interactionMode != remoteScript.interactionMode || !Intrinsics.areEqual(this.argumentPresets, remoteScript.argumentPresets) || !Intrinsics.areEqual(this.prefixPresets, remoteScript.prefixPresets) || !Intrinsics.areEqual(this.envVarPresets, remoteScript.envVarPresets) || !Intrinsics.areEqual(this.adbCode, remoteScript.adbCode) || !Intrinsics.areEqual(this.notificationActions, remoteScript.notificationActions) || this.foregroundSessionBehavior != remoteScript.foregroundSessionBehavior || this.reuseSession != remoteScript.reuseSession) {
             return false;
         }
         return true;
@@ -268,21 +276,21 @@ public final class RemoteScript {
         // Folds the fields in declaration order, multiplying by 31 at each step. The nullable
         // code, categoryId, iconBase64 and adbCode add 0 when null. The result must stay
         // consistent with equals.
-        int iHashString = Hashing.hashString(this.name, Integer.hashCode(this.id) * 31, 31);
-        int iHashList = Hashing.hashList(this.codePages, iHashString, 31);
+        int iHashString = Hashing.combineString(this.name, Integer.hashCode(this.id) * 31, 31);
+        int iHashList = Hashing.combineList(this.codePages, iHashString, 31);
         String code = this.code;
-        int hashList = Hashing.hashList(this.pageNames, (iHashList + (code == null ? 0 : code.hashCode())) * 31, 31);
+        int hashList = Hashing.combineList(this.pageNames, (iHashList + (code == null ? 0 : code.hashCode())) * 31, 31);
         Integer categoryId = this.categoryId;
-        int iHashString2 = Hashing.hashString(this.commandPrefix, Hashing.hashString(this.fileExtension, Hashing.hashString(this.interpreter, (hashList + (categoryId != null ? categoryId.hashCode() : 0)) * 31, 31), 31), 31);
-        int flagsHash = Hashing.hashBoolean(Hashing.hashBoolean(iHashString2, 31, this.runInBackground), 31, this.openNewSession);
-        int paramsHash = Hashing.hashString(this.executionParams, flagsHash, 31);
-        int envHash = Hashing.hashBoolean(Hashing.hashBoolean((this.envVars.hashCode() + paramsHash) * 31, 31, this.keepSessionOpen), 31, this.useHeartbeat);
-        int intervalHash = Hashing.hashLong(this.heartbeatInterval, Hashing.hashLong(this.heartbeatTimeout, envHash, 31), 31);
+        int iHashString2 = Hashing.combineString(this.commandPrefix, Hashing.combineString(this.fileExtension, Hashing.combineString(this.interpreter, (hashList + (categoryId != null ? categoryId.hashCode() : 0)) * 31, 31), 31), 31);
+        int flagsHash = Hashing.combineBoolean(Hashing.combineBoolean(iHashString2, 31, this.runInBackground), 31, this.openNewSession);
+        int paramsHash = Hashing.combineString(this.executionParams, flagsHash, 31);
+        int envHash = Hashing.combineBoolean(Hashing.combineBoolean((this.envVars.hashCode() + paramsHash) * 31, 31, this.keepSessionOpen), 31, this.useHeartbeat);
+        int intervalHash = Hashing.combineLong(this.heartbeatInterval, Hashing.combineLong(this.heartbeatTimeout, envHash, 31), 31);
         String iconBase64 = this.iconBase64;
-        int orderHash = Hashing.hashBoolean(StringBuilders.hashInt(this.orderIndex, (intervalHash + (iconBase64 == null ? 0 : iconBase64.hashCode())) * 31, 31), 31, this.notifyOnResult);
-        int presetsHash = Hashing.hashList(this.envVarPresets, Hashing.hashList(this.prefixPresets, Hashing.hashList(this.argumentPresets, (this.interactionMode.hashCode() + orderHash) * 31, 31), 31), 31);
+        int orderHash = Hashing.combineBoolean(Hashing.combineInt(this.orderIndex, (intervalHash + (iconBase64 == null ? 0 : iconBase64.hashCode())) * 31, 31), 31, this.notifyOnResult);
+        int presetsHash = Hashing.combineList(this.envVarPresets, Hashing.combineList(this.prefixPresets, Hashing.combineList(this.argumentPresets, (this.interactionMode.hashCode() + orderHash) * 31, 31), 31), 31);
         String adbCode = this.adbCode;
-        int actionsHash = Hashing.hashList(this.notificationActions, (presetsHash + (adbCode != null ? adbCode.hashCode() : 0)) * 31, 31);
+        int actionsHash = Hashing.combineList(this.notificationActions, (presetsHash + (adbCode != null ? adbCode.hashCode() : 0)) * 31, 31);
         return Boolean.hashCode(this.reuseSession) + ((this.foregroundSessionBehavior.hashCode() + actionsHash) * 31);
     }
 
