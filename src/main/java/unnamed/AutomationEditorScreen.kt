@@ -19,7 +19,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.listSaver
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -42,7 +43,7 @@ private const val MINUTE_MILLIS = 60_000L
 @Composable
 fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, onSave: (AutomationEntity) -> Unit, onClose: () -> Unit) {
     BackHandler(onBack = onClose)
-    val form = remember(automation?.id) {
+    val form = rememberSaveable(automation?.id, saver = scheduleSaver(script.toDomain())) {
         if (automation == null) {
             ScheduleSettings(script.toDomain(), null, null, false, 0L, 0, 0, null, null, false, false, 0, null, 0, 0, 0, 0, null, null, 0x7FFFE)
         } else {
@@ -112,6 +113,26 @@ fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, 
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> MutableState<*>.of() = this as MutableState<T>
+
+/** Keeps the form across a restart of the activity, in 18 slots in the order of its fields. */
+@Suppress("UNCHECKED_CAST")
+private fun scheduleSaver(script: Script) = listSaver<ScheduleSettings, Any?>(
+    save = {
+        listOf(
+            it.name.value, it.getRepeatMode().name, it.enabled.value, it.startTimeMillis.longValue, it.hour.intValue, it.minute.intValue,
+            (it.items.value as List<Int>).toIntArray(), it.intervalSeconds.value, it.paused.value, it.silent.value, it.retryCount.intValue,
+            it.maxRuns.value, it.offsetMinutes.intValue, it.offsetSeconds.intValue, it.maxHour.intValue, it.maxMinute.intValue,
+            it.windowStart.value, it.windowEnd.value
+        )
+    },
+    restore = { v ->
+        ScheduleSettings(
+            script, v[0] as String, AutomationType.valueOf(v[1] as String), v[2] as Boolean, v[3] as Long, v[4] as Int, v[5] as Int,
+            (v[6] as IntArray).toList(), v[7] as String, v[8] as Boolean, v[9] as Boolean, v[10] as Int, (v[11] as String?)?.toIntOrNull(),
+            v[12] as Int, v[13] as Int, v[14] as Int, v[15] as Int, (v[16] as String?)?.toLongOrNull(), (v[17] as String?)?.toLongOrNull(), 0
+        )
+    }
+)
 
 @Composable
 private fun NumberField(label: Int, state: MutableIntState) {

@@ -39,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
 import unnamed.AppSettingsStore
@@ -78,11 +79,13 @@ class ScreensTest {
      * The main list, its scripts loaded before the window shows: under Robolectric a composition
      * does not always see state that changes after its first frame.
      */
-    private fun mainScreen(): MainActivity {
+    private fun mainScreen(): MainActivity = mainScreenController().get()
+
+    private fun mainScreenController(): ActivityController<MainActivity> {
         onboarded()
         val controller = Robolectric.buildActivity(MainActivity::class.java).create().start().resume()
         TestHost.await { !controller.get().getViewModel().isLoading.value }
-        return controller.visible().get()
+        return controller.visible()
     }
 
     @Test
@@ -236,14 +239,16 @@ class ScreensTest {
         val id = insertScript("Backup", "tar czf b.tgz .")
         val automations = TestHost.component(app).automationSchedulerProvider.get() as AutomationScheduler
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
-        val activity = mainScreen()
+        val controller = mainScreenController()
 
-        click(nodes(activity) { "Automate" in it }, "Automate")
-        type(nodes(activity) { "WEEKLY" in it }, "Name", "Nightly")
-        click(nodes(activity) { "Nightly" in it }, "WEEKLY")
-        type(nodes(activity) { "Mon" in it }, "Hour", "3")
-        type(nodes(activity) { "3" in it }, "Minute", "30")
-        click(nodes(activity) { "30" in it }, "Mon")
+        click(nodes(controller.get()) { "Automate" in it }, "Automate")
+        type(nodes(controller.get()) { "WEEKLY" in it }, "Name", "Nightly")
+        click(nodes(controller.get()) { "Nightly" in it }, "WEEKLY")
+        type(nodes(controller.get()) { "Mon" in it }, "Hour", "3")
+        type(nodes(controller.get()) { "3" in it }, "Minute", "30")
+        click(nodes(controller.get()) { "30" in it }, "Mon")
+        // The form outlives the activity's restart.
+        val activity = controller.recreate().get()
         click(nodes(activity) { "30" in it }, "Only on Wi-Fi")
         click(nodes(activity) { "30" in it }, "Save")
 
