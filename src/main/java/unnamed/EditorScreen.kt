@@ -117,9 +117,10 @@ fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit)
 }
 
 /**
- * The script's category (a new one can be added) and run options: interpreter, command prefix and parameters, ADB code, how it asks for
- * input, its argument presets (one a line), result notification, background run, heartbeats (their
- * interval and time-out in seconds), and its environment variables, a key and a value a row.
+ * The script's category (a new one can be added) and run options: interpreter, command prefix and
+ * parameters, ADB code, how it asks for input, its argument, prefix and environment (KEY=VALUE)
+ * presets (one a line), result notification, background run, heartbeats (their interval and
+ * time-out in seconds), and its environment variables, a key and a value a row.
  */
 @Composable
 private fun ScriptOptions(viewModel: EditorViewModel, script: Script) {
@@ -149,6 +150,8 @@ private fun ScriptOptions(viewModel: EditorViewModel, script: Script) {
         }
     }
     OptionField(R.string.argument_presets, script.argumentPresets.joinToString("\n")) { value -> viewModel.edit { it.with(argumentPresets = value.split("\n")) } }
+    OptionField(R.string.prefix_presets, script.prefixPresets.joinToString("\n")) { value -> viewModel.edit { it.with(prefixPresets = value.split("\n")) } }
+    OptionField(R.string.env_var_presets, script.envVarPresets.joinToString("\n")) { value -> viewModel.edit { it.with(envVarPresets = value.split("\n")) } }
     CheckOption(R.string.notify_on_result, script.notifyOnResult) { value -> viewModel.edit { it.with(notifyOnResult = value) } }
     CheckOption(R.string.run_in_background, script.runInBackground) { value -> viewModel.edit { it.with(runInBackground = value) } }
     CheckOption(R.string.use_heartbeat, script.useHeartbeat) { value -> viewModel.edit { it.with(useHeartbeat = value) } }

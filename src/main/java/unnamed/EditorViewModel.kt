@@ -172,7 +172,8 @@ internal fun Script.with(
     name: String = this.name, codePages: List<String> = this.codePages, pageNames: List<String> = this.pageNames, interpreter: String = this.interpreter,
     commandPrefix: String = this.commandPrefix, executionParams: String = this.executionParams, envVars: Map<String, String> = this.envVars,
     runInBackground: Boolean = this.runInBackground, notifyOnResult: Boolean = this.notifyOnResult, interactionMode: InteractionMode = this.interactionMode,
-    argumentPresets: List<String> = this.argumentPresets, adbCode: String? = this.adbCode, iconPath: String? = this.iconPath,
+    argumentPresets: List<String> = this.argumentPresets, prefixPresets: List<String> = this.prefixPresets,
+    envVarPresets: List<String> = this.envVarPresets, adbCode: String? = this.adbCode, iconPath: String? = this.iconPath,
     categoryId: Int? = this.categoryId, useHeartbeat: Boolean = this.useHeartbeat, heartbeatTimeout: Long = this.heartbeatTimeout,
     heartbeatInterval: Long = this.heartbeatInterval
 ): Script = Script.`copy$default`(

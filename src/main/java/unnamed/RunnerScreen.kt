@@ -1,19 +1,23 @@
 package unnamed
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -23,8 +27,9 @@ import androidx.compose.ui.unit.dp
 import io.github.solrora.termuxrunner.R
 
 /**
- * The run screen: the script's name, then what its interaction mode asks for before it runs, the
- * arguments (ARGUMENTS) or one of its argument presets (PRESETS).
+ * The run screen: the script's name, then what its interaction mode asks for before it runs: the
+ * arguments and a command prefix (ARGUMENTS), or one of its argument presets, one of its prefix
+ * presets and any of its environment presets, KEY=VALUE each (PRESETS).
  */
 @Composable
 fun RunnerScreen(viewModel: ScriptRunnerViewModel) {
@@ -34,16 +39,30 @@ fun RunnerScreen(viewModel: ScriptRunnerViewModel) {
             Column(modifier = Modifier.safeDrawingPadding().padding(24.dp), verticalArrangement = Arrangement.spacedBy(20.dp)) {
                 val waiting = script ?: return@Column
                 Text(waiting.name, style = MaterialTheme.typography.titleLarge)
+                var arguments by remember { mutableStateOf("") }
+                var prefix by remember { mutableStateOf("") }
+                val environment = remember { mutableStateListOf<String>() }
                 if (waiting.interactionMode == InteractionMode.PRESETS) {
-                    waiting.argumentPresets.forEach { preset ->
-                        OutlinedButton(onClick = { viewModel.runScript(waiting, preset, null, null) }) { Text(preset) }
-                    }
+                    PresetChips(waiting.argumentPresets, { it == arguments }) { arguments = it }
+                    PresetChips(waiting.prefixPresets, { it == prefix }) { prefix = if (it == prefix) "" else it }
+                    PresetChips(waiting.envVarPresets, { it in environment }) { if (!environment.remove(it)) environment.add(it) }
                 } else {
-                    var arguments by remember { mutableStateOf("") }
                     TextField(value = arguments, onValueChange = { arguments = it }, label = { Text(stringResource(R.string.arguments)) })
-                    Button(onClick = { viewModel.runScript(waiting, arguments, null, null) }) { Text(stringResource(R.string.run)) }
+                    TextField(value = prefix, onValueChange = { prefix = it }, label = { Text(stringResource(R.string.command_prefix)) })
                 }
+                Button(onClick = {
+                    val env = environment.associate { it.substringBefore('=') to it.substringAfter('=', "") }
+                    viewModel.runScript(waiting, arguments, prefix.ifBlank { null }, env)
+                }) { Text(stringResource(R.string.run)) }
             }
         }
+    }
+}
+
+/** A chip a preset, in a row that scrolls; [selected] tells the chosen ones. */
+@Composable
+private fun PresetChips(presets: List<String>, selected: (String) -> Boolean, onClick: (String) -> Unit) {
+    Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+        presets.filter { it.isNotBlank() }.forEach { preset -> FilterChip(selected = selected(preset), onClick = { onClick(preset) }, label = { Text(preset) }) }
     }
 }

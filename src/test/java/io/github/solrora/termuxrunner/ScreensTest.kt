@@ -58,6 +58,7 @@ import unnamed.PresetRepository
 import unnamed.ScheduleRepository
 import unnamed.ThemePreferences
 import unnamed.Script
+import unnamed.with
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -472,9 +473,10 @@ class ScreensTest {
         nodes(activity) { "pkg upgrade\necho done" in it }
     }
 
-    private fun runScreen(id: Int) = Robolectric.buildActivity(
-        ScriptRunnerActivity::class.java,
-        Intent(app, ScriptRunnerActivity::class.java).putExtra(ScriptRunnerActivity.EXTRA_SCRIPT, runBlocking { scripts.loadScript(id)!!.toDomain() })
+    private fun stored(id: Int) = runBlocking { scripts.loadScript(id)!!.toDomain() }
+
+    private fun runScreen(script: Script) = Robolectric.buildActivity(
+        ScriptRunnerActivity::class.java, Intent(app, ScriptRunnerActivity::class.java).putExtra(ScriptRunnerActivity.EXTRA_SCRIPT, script)
     ).setup().get()
 
     private fun termuxCommand(): String {
@@ -485,7 +487,7 @@ class ScreensTest {
 
     @Test
     fun theRunScreenAsksForTermuxPermissionThenRunsAScriptWithoutInteractionAtOnce() {
-        val activity = runScreen(insertScript("Backup", "tar czf b.tgz ."))
+        val activity = runScreen(stored(insertScript("Backup", "tar czf b.tgz .")))
         TestHost.await { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
 
@@ -496,15 +498,22 @@ class ScreensTest {
     }
 
     @Test
-    fun aScriptThatTakesArgumentsRunsWithTheTypedOnes() {
+    fun aScriptThatAsksForInputRunsWithTheTypedArgumentsAndPrefixOrWithTheChosenPresets() {
         shadowOf(app).grantPermissions("com.termux.permission.RUN_COMMAND")
-        val activity = runScreen(insertScript("Greet", "echo \"$@\"", InteractionMode.ARGUMENTS))
+        val typed = runScreen(stored(insertScript("Greet", "echo \"$@\"", InteractionMode.ARGUMENTS)))
 
-        val nodes = nodes(activity) { "Greet" in it }
-        nodes.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("--name Ada"))
-        nodes.first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsActions.SetText) == null }
-            .config[SemanticsActions.OnClick].action!!()
+        type(nodes(typed) { "Greet" in it }, "Arguments", "--name Ada")
+        type(nodes(typed) { "--name Ada" in it }, "Command prefix", "nice")
+        click(nodes(typed) { "nice" in it }, "Run")
+        assertTrue(termuxCommand(), termuxCommand().contains("\nnice bash '/data/data/com.termux/files/home/.script_runner/Greet.sh' --name Ada\n"))
 
-        assertTrue(termuxCommand(), termuxCommand().contains("Greet.sh' --name Ada"))
+        val chosen = runScreen(
+            stored(insertScript("Sync", "sync", InteractionMode.PRESETS))
+                .with(argumentPresets = listOf("--fast", "--slow"), prefixPresets = listOf("nice"), envVarPresets = listOf("MODE=full", "DEBUG=1"))
+        )
+        listOf("--slow", "nice", "MODE=full", "Run").forEach { label -> click(nodes(chosen) { "--fast" in it }, label) }
+        TestHost.await { shadowOf(app).allStartedServices.count { it.component?.packageName == "com.termux" } == 2 }
+        val command = shadowOf(app).allStartedServices.last().getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
+        assertTrue(command, command.contains("export MODE='full'\n") && !command.contains("DEBUG") && command.contains("\nnice bash '/data/data/com.termux/files/home/.script_runner/Sync.sh' --slow\n"))
     }
 }
