@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.compose.LocalActivity
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -11,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
@@ -29,7 +31,7 @@ import io.github.solrora.termuxrunner.R
 /**
  * The run screen: the script's name, then what its interaction mode asks for before it runs: the
  * arguments and a command prefix (ARGUMENTS), or one of its argument presets, one of its prefix
- * presets and any of its environment presets, KEY=VALUE each (PRESETS).
+ * presets and any of its environment presets, KEY=VALUE each (PRESETS). Cancel closes the screen.
  */
 @Composable
 fun RunnerScreen(viewModel: ScriptRunnerViewModel) {
@@ -50,10 +52,14 @@ fun RunnerScreen(viewModel: ScriptRunnerViewModel) {
                     TextField(value = arguments, onValueChange = { arguments = it }, label = { Text(stringResource(R.string.arguments)) })
                     TextField(value = prefix, onValueChange = { prefix = it }, label = { Text(stringResource(R.string.command_prefix)) })
                 }
-                Button(onClick = {
-                    val env = environment.associate { it.substringBefore('=') to it.substringAfter('=', "") }
-                    viewModel.runScript(waiting, arguments, prefix.ifBlank { null }, env)
-                }) { Text(stringResource(R.string.run)) }
+                val activity = LocalActivity.current
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(onClick = { activity?.finish() }) { Text(stringResource(R.string.cancel)) }
+                    Button(onClick = {
+                        val env = environment.associate { it.substringBefore('=') to it.substringAfter('=', "") }
+                        viewModel.runScript(waiting, arguments, prefix.ifBlank { null }, env)
+                    }) { Text(stringResource(R.string.run)) }
+                }
             }
         }
     }

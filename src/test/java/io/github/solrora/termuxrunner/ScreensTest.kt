@@ -515,5 +515,7 @@ class ScreensTest {
         TestHost.await { shadowOf(app).allStartedServices.count { it.component?.packageName == "com.termux" } == 2 }
         val command = shadowOf(app).allStartedServices.last().getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
         assertTrue(command, command.contains("export MODE='full'\n") && !command.contains("DEBUG") && command.contains("\nnice bash '/data/data/com.termux/files/home/.script_runner/Sync.sh' --slow\n"))
+        click(nodes(chosen) { "Cancel" in it }, "Cancel")
+        assertTrue(chosen.isFinishing)
     }
 }
