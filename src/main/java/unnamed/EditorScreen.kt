@@ -119,8 +119,9 @@ fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit)
 /**
  * The script's category (a new one can be added) and run options: interpreter, command prefix and
  * parameters, ADB code, how it asks for input, its argument, prefix and environment (KEY=VALUE)
- * presets (one a line), result notification, background run, heartbeats (their interval and
- * time-out in seconds), and its environment variables, a key and a value a row.
+ * presets (one a line), result notification, background run, a Termux session kept open,
+ * heartbeats (their interval and time-out in seconds), and its environment variables, a key and a
+ * value a row.
  */
 @Composable
 private fun ScriptOptions(viewModel: EditorViewModel, script: Script) {
@@ -154,6 +155,7 @@ private fun ScriptOptions(viewModel: EditorViewModel, script: Script) {
     OptionField(R.string.env_var_presets, script.envVarPresets.joinToString("\n")) { value -> viewModel.edit { it.with(envVarPresets = value.split("\n")) } }
     CheckOption(R.string.notify_on_result, script.notifyOnResult) { value -> viewModel.edit { it.with(notifyOnResult = value) } }
     CheckOption(R.string.run_in_background, script.runInBackground) { value -> viewModel.edit { it.with(runInBackground = value) } }
+    CheckOption(R.string.keep_session_open, script.keepSessionOpen) { value -> viewModel.edit { it.with(keepSessionOpen = value) } }
     CheckOption(R.string.use_heartbeat, script.useHeartbeat) { value -> viewModel.edit { it.with(useHeartbeat = value) } }
     if (script.useHeartbeat) {
         OptionField(R.string.heartbeat_interval, (script.heartbeatInterval / 1000).toString()) { value ->

@@ -175,7 +175,7 @@ internal fun Script.with(
     argumentPresets: List<String> = this.argumentPresets, prefixPresets: List<String> = this.prefixPresets,
     envVarPresets: List<String> = this.envVarPresets, adbCode: String? = this.adbCode, iconPath: String? = this.iconPath,
     categoryId: Int? = this.categoryId, useHeartbeat: Boolean = this.useHeartbeat, heartbeatTimeout: Long = this.heartbeatTimeout,
-    heartbeatInterval: Long = this.heartbeatInterval
+    heartbeatInterval: Long = this.heartbeatInterval, keepSessionOpen: Boolean = this.keepSessionOpen
 ): Script = Script.`copy$default`(
     this, name, codePages, pageNames, interpreter, fileExtension, commandPrefix, executionParams, envVars, iconPath, runInBackground, foregroundSessionBehavior,
     reuseSession, keepSessionOpen, useHeartbeat, heartbeatTimeout, heartbeatInterval, categoryId, notifyOnResult, interactionMode, argumentPresets,

@@ -140,6 +140,7 @@ class ScreensTest {
         type(nodes(activity) { "Page 2" in it }, "Page name", "Cleanup")
         type(nodes(activity) { "Cleanup" in it }, "ADB code", "hello")
         click(nodes(activity) { "hello" in it }, "ARGUMENTS")
+        click(nodes(activity) { "hello" in it }, "Keep the Termux session open")
         click(nodes(activity) { "hello" in it }, "Add a variable")
         type(nodes(activity) { "Variable" in it }, "Variable", "MODE")
         type(nodes(activity) { "MODE" in it }, "Value", "full")
@@ -149,7 +150,7 @@ class ScreensTest {
         assertEquals("Hello", saved.name)
         assertEquals(listOf("echo hi", "# New page\n"), saved.codePages)
         assertEquals(listOf("", "Cleanup"), saved.pageNames)
-        assertEquals(listOf("hello", InteractionMode.ARGUMENTS, mapOf("MODE" to "full")), listOf(saved.adbCode, saved.interactionMode, saved.envVars))
+        assertEquals(listOf("hello", InteractionMode.ARGUMENTS, mapOf("MODE" to "full"), false), listOf(saved.adbCode, saved.interactionMode, saved.envVars, saved.keepSessionOpen))
 
         // Backup is the older script, so its row comes second.
         click(nodes(activity) { "Hello" in it && "Backup" in it }, "Edit", 1)
