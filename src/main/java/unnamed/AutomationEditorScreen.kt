@@ -19,8 +19,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -38,7 +42,8 @@ private const val MINUTE_MILLIS = 60_000L
  * (intervalSeconds), a WEEKLY one its week days (items), a MONTHLY one its day of month (maxRuns),
  * a TIME_WINDOW one its window (offsetMinutes:offsetSeconds to maxHour:maxMinute) and a
  * RANDOM_DELAY one its delay range in minutes (windowStart to windowEnd). The conditions are Wi-Fi
- * (paused), charging (silent) and the lowest battery level (retryCount).
+ * (paused), charging (silent) and the lowest battery level (retryCount). Beside the form: the run's
+ * arguments, command prefix and environment variables, and the automation's ADB code.
  */
 @Composable
 fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, onSave: (AutomationEntity) -> Unit, onClose: () -> Unit) {
@@ -57,6 +62,10 @@ fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, 
             )
         }
     }
+    var arguments by rememberSaveable(automation?.id) { mutableStateOf(automation?.runtimeArgs.orEmpty()) }
+    var prefix by rememberSaveable(automation?.id) { mutableStateOf(automation?.runtimePrefix.orEmpty()) }
+    var code by rememberSaveable(automation?.id) { mutableStateOf(automation?.automationCode.orEmpty()) }
+    var env by remember(automation?.id) { mutableStateOf(automation?.runtimeEnv.orEmpty()) }
     Column(modifier = Modifier.safeDrawingPadding().padding(16.dp).verticalScroll(rememberScrollState())) {
         Text(script.name, style = MaterialTheme.typography.titleMedium)
         OptionField(R.string.script_name, form.name.value as String) { form.name.of<String>().value = it }
@@ -101,10 +110,17 @@ fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, 
         CheckOption(R.string.require_wifi, form.paused.value as Boolean) { form.paused.of<Boolean>().value = it }
         CheckOption(R.string.require_charging, form.silent.value as Boolean) { form.silent.of<Boolean>().value = it }
         NumberField(R.string.battery_threshold, form.retryCount)
+        OptionField(R.string.arguments, arguments) { arguments = it }
+        OptionField(R.string.command_prefix, prefix) { prefix = it }
+        OptionField(R.string.adb_code, code) { code = it }
+        Text(stringResource(R.string.env_vars), style = MaterialTheme.typography.titleSmall)
+        EnvRows(env, automation?.id ?: 0) { env = it }
         Row {
             TextButton(onClick = onClose) { Text(stringResource(R.string.cancel)) }
             Button(onClick = {
-                onSave(form.toEntity(script.id, automation))
+                onSave(form.toEntity(script.id, automation).copy(
+                    runtimeArgs = arguments.ifEmpty { null }, runtimePrefix = prefix.ifEmpty { null }, automationCode = code.ifEmpty { null }, runtimeEnv = env
+                ))
                 onClose()
             }) { Text(stringResource(R.string.save)) }
         }

@@ -252,11 +252,14 @@ class ScreensTest {
         // The form outlives the activity's restart.
         val activity = controller.recreate().get()
         click(nodes(activity) { "30" in it }, "Only on Wi-Fi")
-        click(nodes(activity) { "30" in it }, "Save")
+        type(nodes(activity) { "30" in it }, "Arguments", "--full")
+        type(nodes(activity) { "--full" in it }, "ADB code", "nightly")
+        click(nodes(activity) { "nightly" in it }, "Save")
 
         TestHost.await { alarms.scheduledAlarms.isNotEmpty() }
         val saved = runBlocking { automations.getAllAutomations() }.single()
         assertEquals(listOf(id, "Nightly", AutomationType.WEEKLY, listOf(Calendar.MONDAY), true), listOf(saved.scriptId, saved.label, saved.type, saved.daysOfWeek, saved.requireWifi))
+        assertEquals(listOf("--full", "nightly"), listOf(saved.runtimeArgs, saved.automationCode))
         val next = Calendar.getInstance().apply { timeInMillis = saved.nextRunTimestamp!! }
         assertEquals(listOf(Calendar.MONDAY, 3, 30), listOf(next.get(Calendar.DAY_OF_WEEK), next.get(Calendar.HOUR_OF_DAY), next.get(Calendar.MINUTE)))
         assertEquals(saved.nextRunTimestamp, alarms.scheduledAlarms.single().triggerAtTime)
