@@ -45,11 +45,7 @@ class TaskRunner2(
             onFailure = { finish(script, executionId, started, false, automationId, heartbeats) }
         )
         scope.launch { awaitExit(server, callbacks) }
-        // The watch starts with the run, so that a run that never sends a heartbeat is noticed too.
-        heartbeats?.let {
-            scope.launch { awaitHeartbeats(it, script) }
-            HeartbeatService.watch(coordinator.termuxLauncher.context, script, true)
-        }
+        heartbeats?.let { scope.launch { awaitHeartbeats(it, script) } }
         try {
             coordinator.termuxLauncher.send(
                 buildIntent(script, cmdPrefix ?: script.commandPrefix, script.envVars + envVars, args, server.localPort, heartbeats?.localPort)
@@ -59,6 +55,8 @@ class TaskRunner2(
             heartbeats?.close()
             throw e
         }
+        // The watch starts with the run, so that a run that never sends a heartbeat is noticed too.
+        if (heartbeats != null) HeartbeatService.watch(coordinator.termuxLauncher.context, script, true)
     }
 
     /**
