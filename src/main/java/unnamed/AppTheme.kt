@@ -64,7 +64,8 @@ fun AppTheme(content: @Composable () -> Unit) {
 
 /**
  * The theme settings: the mode, the theme in use (the default or a custom one) and its colour
- * roles, and a new custom theme made from a primary colour typed in hex, light or dark.
+ * roles (a custom theme in use can be deleted), and a new custom theme made from a primary colour
+ * typed in hex, light or dark.
  */
 @Composable
 fun ThemeSettings() {
@@ -100,6 +101,13 @@ fun ThemeSettings() {
                 created++
             }
         }
+        TextButton(onClick = {
+            scope.launch {
+                withContext(Dispatchers.IO) { repository.deleteTheme(theme) }
+                preferences.setCustomTheme(0)
+                created++
+            }
+        }) { Text(stringResource(R.string.delete_theme)) }
     }
     OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.theme_name)) }, modifier = Modifier.fillMaxWidth())
     OutlinedTextField(hex, { hex = hexDigits(it) },

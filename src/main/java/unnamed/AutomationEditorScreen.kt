@@ -43,10 +43,13 @@ private const val MINUTE_MILLIS = 60_000L
  * a TIME_WINDOW one its window (offsetMinutes:offsetSeconds to maxHour:maxMinute) and a
  * RANDOM_DELAY one its delay range in minutes (windowStart to windowEnd). The conditions are Wi-Fi
  * (paused), charging (silent) and the lowest battery level (retryCount). Beside the form: the run's
- * arguments, command prefix and environment variables, and the automation's ADB code.
+ * arguments, command prefix and environment variables, and the automation's ADB code. A stored
+ * automation can be deleted.
  */
 @Composable
-fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, onSave: (AutomationEntity) -> Unit, onClose: () -> Unit) {
+fun AutomationEditorScreen(
+    script: ScriptEntity, automation: AutomationEntity?, onSave: (AutomationEntity) -> Unit, onDelete: (AutomationEntity) -> Unit, onClose: () -> Unit
+) {
     BackHandler(onBack = onClose)
     val form = rememberSaveable(automation?.id, saver = scheduleSaver(script.toDomain())) {
         if (automation == null) {
@@ -123,6 +126,12 @@ fun AutomationEditorScreen(script: ScriptEntity, automation: AutomationEntity?, 
                 ))
                 onClose()
             }) { Text(stringResource(R.string.save)) }
+            if (automation != null) {
+                TextButton(onClick = {
+                    onDelete(automation)
+                    onClose()
+                }) { Text(stringResource(R.string.delete)) }
+            }
         }
     }
 }

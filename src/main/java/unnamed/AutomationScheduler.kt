@@ -21,6 +21,12 @@ class AutomationScheduler(private val automationDao: AutomationExecutorContract,
 
     suspend fun getAllAutomations(): List<AutomationEntity> = automationDao.getAllAutomations()
 
+    /** Deletes the automation (its runs' log and its chains go with it) and its alarm. */
+    suspend fun delete(automation: AutomationEntity) {
+        rescheduler.cancel(automation)
+        automationDao.deleteAutomation(automation)
+    }
+
     /** Runs the steps of the chains that a run of automation [id] triggers, as its result allows. */
     suspend fun runChains(id: Int, success: Boolean, chains: ScheduleRepository) = rescheduler.runSteps(chains.stepsAfter(id, success))
 

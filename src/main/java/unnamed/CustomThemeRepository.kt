@@ -16,6 +16,8 @@ class CustomThemeRepository(private val customThemeDao: CustomThemeDao) {
         return theme.copy(id = customThemeDao.insertTheme(theme).toInt())
     }
 
+    suspend fun deleteTheme(theme: CustomThemeEntity) = customThemeDao.deleteTheme(theme)
+
     /** Stores the theme's new colours in place of the old theme, under a new id. */
     suspend fun replaceTheme(theme: CustomThemeEntity): CustomThemeEntity {
         customThemeDao.deleteTheme(theme)

@@ -85,7 +85,7 @@ fun MainScreen(viewModel: MainViewModel) {
             } else if (automatedScript != null) {
                 // Until the scripts are loaded (after a restart), there is no script to show.
                 scripts.find { it.id == automatedScript }?.let { script ->
-                    AutomationEditorScreen(script, automations.find { it.id == editedAutomation }, viewModel::saveAutomation) {
+                    AutomationEditorScreen(script, automations.find { it.id == editedAutomation }, viewModel::saveAutomation, viewModel::deleteAutomation) {
                         automatedScript = null
                         editedAutomation = null
                     }

@@ -73,6 +73,13 @@ class MainViewModel(
         }
     }
 
+    fun deleteAutomation(automation: AutomationEntity) {
+        viewModelScope.launch(dispatcher) {
+            automationScheduler.delete(automation)
+            refresh()
+        }
+    }
+
     fun setAutomationEnabled(id: Int, enabled: Boolean) {
         viewModelScope.launch(dispatcher) {
             automationScheduler.setEnabled(id, enabled)

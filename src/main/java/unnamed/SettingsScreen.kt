@@ -23,7 +23,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -45,7 +47,7 @@ import kotlinx.coroutines.withContext
 /**
  * Settings: the webhook server's port (8080 when none is set), token and LAN access, and the button
  * that starts or stops the server (which reads them when it starts); exporting the backup to a
- * file and importing one; the theme.
+ * file and importing one; the categories; the theme.
  */
 @Composable
 fun SettingsScreen(onClose: () -> Unit) {
@@ -95,6 +97,34 @@ fun SettingsScreen(onClose: () -> Unit) {
             Button(onClick = { exportBackup.launch("termux-script-runner-backup.json") }) { Text(stringResource(R.string.export_backup)) }
             TextButton(onClick = { importBackup.launch(arrayOf("application/json")) }) { Text(stringResource(R.string.import_backup)) }
         }
+        CategorySettings()
         ThemeSettings()
+    }
+}
+
+/** The script categories, each renamed or deleted here. */
+@Composable
+private fun CategorySettings() {
+    val context = LocalContext.current
+    val repository = remember { EntryPointAccessors.fromApplication(context, AppComponent::class.java).provider25.get() as CategoryRepository }
+    var changes by remember { mutableIntStateOf(0) }
+    val categories by produceState(emptyList<CategoryEntity>(), changes) { value = withContext(Dispatchers.IO) { repository.getCategories() } }
+    val scope = rememberCoroutineScope()
+    val change = { work: suspend () -> Unit ->
+        scope.launch {
+            withContext(Dispatchers.IO) { work() }
+            changes++
+        }
+    }
+    if (categories.isNotEmpty()) Text(stringResource(R.string.categories), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 16.dp))
+    categories.forEach { category ->
+        var name by remember(category) { mutableStateOf(category.name) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(name, { name = it }, label = { Text(stringResource(R.string.category_name)) }, modifier = Modifier.weight(1f))
+            TextButton(enabled = name.isNotBlank() && name != category.name, onClick = { change { repository.renameCategory(category, name.trim()) } }) {
+                Text(stringResource(R.string.rename))
+            }
+            TextButton(onClick = { change { repository.deleteCategory(category) } }) { Text(stringResource(R.string.delete)) }
+        }
     }
 }

@@ -270,6 +270,9 @@ class ScreensTest {
         assertEquals(false, runBlocking { automations.loadAutomation(saved.id) }!!.isEnabled)
         click(list, "Run now")
         assertEquals(saved.id, shadowOf(app).broadcastIntents.single { it.component?.className == AutomationReceiver::class.java.name }.getIntExtra("automation_id", 0))
+        click(nodes(activity) { "Run now" in it }, "Edit", 1)
+        click(nodes(activity) { "Delete" in it }, "Delete")
+        TestHost.await { runBlocking { automations.getAllAutomations() }.isEmpty() }
     }
 
     @Test
@@ -416,6 +419,8 @@ class ScreensTest {
         click(nodes(activity) { "Pick secondary" in it }, "Save colours")
 
         TestHost.await { runBlocking { themes.getThemes() }.single().secondary == darkRed }
+        click(nodes(activity) { "Pick secondary" in it }, "Delete theme")
+        TestHost.await { runBlocking { themes.getThemes() }.isEmpty() }
     }
 
     @Test
@@ -446,7 +451,7 @@ class ScreensTest {
     }
 
     @Test
-    fun aScriptPutInANewCategoryIsFoundByItsChipAndOthersByTheSearch() {
+    fun aScriptPutInANewCategoryIsFoundByItsChipAndOthersByTheSearchAndTheSettingsRenameAndDeleteIt() {
         val id = insertScript("Backup", "tar czf b.tgz .")
         insertScript("Update", "pkg upgrade")
         val activity = mainScreen()
@@ -463,6 +468,14 @@ class ScreensTest {
         click(nodes(activity) { "Backup" in it }, "All")
         type(nodes(activity) { "Update" in it }, "Search", "pkg")
         nodes(activity) { "Update" in it && "Backup" !in it }
+
+        val categories = TestHost.component(app).provider25.get() as CategoryRepository
+        click(nodes(activity) { "Settings" in it }, "Settings")
+        type(nodes(activity) { "Rename" in it }, "Tools", "Shell tools")
+        click(nodes(activity) { "Shell tools" in it }, "Rename")
+        TestHost.await { runBlocking { categories.getCategories() }.map { it.name } == listOf("Shell tools") }
+        click(nodes(activity) { "Rename" in it }, "Delete")
+        TestHost.await { runBlocking { categories.getCategories() }.isEmpty() }
     }
 
     @Test
