@@ -27,6 +27,11 @@ class AutomationScheduler(private val automationDao: AutomationExecutorContract,
         automationDao.deleteAutomation(automation)
     }
 
+    /** Stores the exit code (0 is success) of the automation's last run. */
+    suspend fun recordResult(id: Int, exitCode: Int) {
+        automationDao.loadAutomation(id)?.let { automationDao.saveAutomation(it.copy(lastExitCode = exitCode)) }
+    }
+
     /** Runs the steps of the chains that a run of automation [id] triggers, as its result allows. */
     suspend fun runChains(id: Int, success: Boolean, chains: ScheduleRepository) = rescheduler.runSteps(chains.stepsAfter(id, success))
 

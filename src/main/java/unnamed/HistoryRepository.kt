@@ -1,4 +1,8 @@
 package unnamed
 
 /** The automation run logs (automation_logs). */
-class HistoryRepository(private val historyDao: HistoryDao)
+class HistoryRepository(historyDao: HistoryDao) {
+    private val logDao: AutomationLogDao = historyDao
+
+    suspend fun insertLog(entry: HistoryEntry) = logDao.insertLog(entry)
+}

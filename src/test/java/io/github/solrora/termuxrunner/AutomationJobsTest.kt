@@ -3,10 +3,12 @@ package io.github.solrora.termuxrunner
 import android.app.AlarmManager
 import android.content.ComponentName
 import android.content.Intent
+import io.github.solrora.termuxrunner.data.local.AppDatabase
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
 import io.github.solrora.termuxrunner.data.receiver.DeviceBootReceiver
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -60,7 +62,7 @@ class AutomationJobsTest {
     }
 
     @Test
-    fun theEndOfATriggerAutomationsRunRunsTheChainStepsThatItsResultAllowsWithTheirEnv() {
+    fun theEndOfAnAutomationsRunIsStoredAndLoggedAndRunsTheChainStepsThatItsResultAllowsWithTheirEnv() {
         val scriptId = insertScript()
         val (trigger, onSuccess, onFailure) = listOf("trigger", "success", "failure").map { name ->
             runBlocking { automations.insertAutomation(automation(scriptId, AutomationType.ONE_TIME, null).copy(runtimeArgs = "--$name")).toInt() }
@@ -81,6 +83,12 @@ class AutomationJobsTest {
 
         val step = commands().drop(1).single()
         assertTrue(step, step.contains("export FROM='chain'\n") && step.contains("Sync.sh' --success\n"))
+        assertEquals(0, runBlocking { automations.loadAutomation(trigger) }!!.lastExitCode)
+        val log = runBlocking(Dispatchers.IO) {
+            (component.powerProvider.get() as AppDatabase).query("SELECT exitCode, message FROM automation_logs WHERE automationId = ?", arrayOf(trigger))
+                .use { listOf(it.moveToFirst(), it.getInt(0), it.getString(1)) }
+        }
+        assertEquals(listOf(true, 0, "Finished successfully"), log)
     }
 
     @Test
