@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.compose.ui.unit.dp
 import androidx.glance.Button
 import androidx.glance.GlanceId
@@ -11,6 +14,8 @@ import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.Switch
 import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.appwidget.provideContent
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.currentState
 import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.layout.fillMaxWidth
@@ -31,15 +36,24 @@ class FallbackAction(private val kind: Int) : GlanceAppWidget() {
 
     suspend fun perform(context: Context, id: GlanceId) {
         val helper = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
-        if (kind == 0) {
-            val runs = (helper.executionRepositoryProvider.get() as ExecutionRepository).getLatest()
-                .filter { it.source == TriggerSource.AUTOMATION }
-                .take(ROWS)
-            provideContent { AutomationLog(context, runs) }
+        val load: suspend () -> List<Any> = if (kind == 0) {
+            { (helper.executionRepositoryProvider.get() as ExecutionRepository).getLatest().filter { it.source == TriggerSource.AUTOMATION }.take(ROWS) }
         } else {
-            val automations = (helper.preferencesProvider.get() as AutomationExecutorContract).getAllAutomations().take(ROWS)
-            provideContent { Automations(context, automations) }
+            { (helper.preferencesProvider.get() as AutomationExecutorContract).getAllAutomations().take(ROWS) }
         }
+        val first = load()
+        provideContent {
+            // A refresh stores a new time in the widget's state; the rows are read again then.
+            val rows by produceState(first, currentState(REFRESHED)) { value = load() }
+            @Suppress("UNCHECKED_CAST")
+            if (kind == 0) AutomationLog(context, rows as List<ScriptExecution>) else Automations(context, rows as List<AutomationEntity>)
+        }
+    }
+
+    /** Draws widget [id] again with the rows as they are now. */
+    suspend fun refresh(context: Context, id: GlanceId) {
+        updateAppWidgetState(context, id) { it[REFRESHED] = System.currentTimeMillis() }
+        update(context, id)
     }
 
     @Composable
@@ -79,5 +93,6 @@ class FallbackAction(private val kind: Int) : GlanceAppWidget() {
     private companion object {
         /** A Glance column holds at most 10 children. */
         const val ROWS = 10
+        val REFRESHED = longPreferencesKey("refreshed")
     }
 }

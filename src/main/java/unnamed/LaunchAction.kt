@@ -5,5 +5,5 @@ import androidx.glance.GlanceId
 
 /** Refreshes the automation widget after one of its actions changed what it shows. */
 class LaunchAction {
-    suspend fun run(context: Context, id: GlanceId) = FallbackAction(1).update(context, id)
+    suspend fun run(context: Context, id: GlanceId) = FallbackAction(1).refresh(context, id)
 }

@@ -60,8 +60,9 @@ class TaskRunner2(
     }
 
     /**
-     * Records the result, ends the heartbeat watch; an automation's run also stores its result on
-     * the automation and in its log, and goes on to the chains it triggers.
+     * Records the result, ends the heartbeat watch and redraws the widgets that show runs; an
+     * automation's run also stores its result on the automation and in its log, and goes on to the
+     * chains it triggers.
      */
     private fun finish(script: Script, executionId: Long, started: Long, success: Boolean, automationId: Int?, heartbeats: ServerSocket?) {
         if (script.notifyOnResult) notificationHelper.notifyResult(script, success)
@@ -74,8 +75,9 @@ class TaskRunner2(
             automationId?.let { id ->
                 coordinator.automationScheduler.recordResult(id, if (success) 0 else 1)
                 coordinator.historyManager.record(id, if (success) 0 else 1)
-                coordinator.automationScheduler.runChains(id, success, coordinator.scheduleRepository)
             }
+            widgetUpdater.updateRunWidgets()
+            automationId?.let { coordinator.automationScheduler.runChains(it, success, coordinator.scheduleRepository) }
         }
     }
 

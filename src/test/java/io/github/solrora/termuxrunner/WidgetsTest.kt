@@ -103,7 +103,7 @@ class WidgetsTest {
     }
 
     @Test
-    fun theLogWidgetShowsOnlyAutomationRuns() {
+    fun theLogWidgetShowsOnlyAutomationRunsAndIsRedrawnWhenOneEnds() {
         val glanceId = bind(AutomationWidgetReceiver(), 2)
         runBlocking {
             component.createLauncher().launch(scripts.loadScript(insertScript("Manual"))!!.toDomain())
@@ -114,6 +114,12 @@ class WidgetsTest {
 
         assertEquals(1, rows.size)
         assertTrue(rows.single(), rows.single().startsWith("Cleanup · ") && rows.single().endsWith(" · running"))
+        // The end of the run redraws the widget.
+        val command = shadowOf(app).allStartedServices.last().getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
+        report(command, "EXIT_OK")
+        val ended = { texts(widgets.getViewFor(3)).drop(1).single().let { it.startsWith("Cleanup · ") && it.endsWith(" · Finished successfully") } }
+        TestHost.await(ended::invoke)
+        assertTrue(texts(widgets.getViewFor(3)).toString(), ended())
     }
 
     @Test
