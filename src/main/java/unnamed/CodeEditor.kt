@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.ClipData
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -38,6 +39,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
@@ -46,11 +48,11 @@ import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.ClipEntry
+import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.TextStyle
@@ -60,6 +62,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import io.github.solrora.termuxrunner.R
+import kotlinx.coroutines.launch
 
 /** Snippets a language (the script's interpreter): a label and the text it inserts. */
 private val SNIPPETS = mapOf(
@@ -123,7 +126,8 @@ fun CodeEditor(value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, l
     var toolbarVisible by rememberSaveable { mutableStateOf(true) }
     var wordWrap by rememberSaveable { mutableStateOf(true) }
     var layout by remember { mutableStateOf<TextLayoutResult?>(null) }
-    val clipboard = LocalClipboardManager.current
+    val clipboard = LocalClipboard.current
+    val scope = rememberCoroutineScope()
     // An edit of the text is a step of the undo history and ends the redo history.
     val record = { next: TextFieldValue ->
         if (next.text != value.text) {
@@ -141,7 +145,10 @@ fun CodeEditor(value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, l
         val selection = value.selection
         record(TextFieldValue(value.text.replaceRange(selection.min, selection.max, text), TextRange(selection.min + text.length)))
     }
-    val copy = { clipboard.setText(AnnotatedString(value.text.substring(value.selection.min, value.selection.max))) }
+    val copy: () -> Unit = {
+        val selected = ClipData.newPlainText(null, value.text.substring(value.selection.min, value.selection.max))
+        scope.launch { clipboard.setClipEntry(ClipEntry(selected)) }
+    }
     // Indent and outdent work on the line of the cursor.
     val lineStart = value.text.take(value.selection.min).lastIndexOf('\n') + 1
     val matches = if (query.isEmpty()) emptyList() else
@@ -201,7 +208,9 @@ fun CodeEditor(value: TextFieldValue, onValueChange: (TextFieldValue) -> Unit, l
                             copy()
                             insert("")
                         }
-                        ToolButton(Icons.Filled.ContentPaste, R.string.paste) { clipboard.getText()?.let { insert(it.text) } }
+                        ToolButton(Icons.Filled.ContentPaste, R.string.paste) {
+                            scope.launch { clipboard.getClipEntry()?.clipData?.getItemAt(0)?.text?.let { insert(it.toString()) } }
+                        }
                         ToolButton(Icons.Filled.SelectAll, R.string.select_all) { onValueChange(value.copy(selection = TextRange(0, value.text.length))) }
                         ToolButton(Icons.AutoMirrored.Filled.FormatIndentIncrease, R.string.indent) {
                             record(TextFieldValue(value.text.replaceRange(lineStart, lineStart, INDENT), TextRange(value.selection.start + INDENT.length)))

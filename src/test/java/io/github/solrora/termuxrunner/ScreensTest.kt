@@ -161,7 +161,7 @@ class ScreensTest {
     }
 
     @Test
-    fun theCodeEditorIndentsAndPairsWhatIsTypedInsertsSnippetsUndoesRedoesAndFindsMatches() {
+    fun theCodeEditorIndentsAndPairsWhatIsTypedInsertsSnippetsUndoesRedoesFindsMatchesAndCutsAndPastes() {
         val id = insertScript("Backup", "  echo a")
         val activity = mainScreen()
 
@@ -174,8 +174,11 @@ class ScreensTest {
         click(nodes(activity) { "  echo a\n  (echo \"\")" in it }, "Find")
         type(nodes(activity) { "Close find" in it }, "Find", "ECHO")
         click(nodes(activity) { "1/2" in it }, "Next match")
-        nodes(activity) { "2/2" in it }
-        click(nodes(activity) { "2/2" in it }, "Save")
+        click(nodes(activity) { "2/2" in it }, "Select all")
+        TestHost.settle()
+        click(nodes(activity) { "2/2" in it }, "Cut")
+        click(nodes(activity) { "  echo a\n  (echo \"\")" !in it }, "Paste")
+        click(nodes(activity) { "  echo a\n  (echo \"\")" in it }, "Save")
 
         TestHost.await { runBlocking { scripts.loadScript(id) }!!.codePages == listOf("  echo a\n  (echo \"\")") }
     }
