@@ -81,6 +81,13 @@ fun ThemeSettings() {
     var hex by remember { mutableStateOf("") }
     var dark by remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
+    // Stores a change of the themes, then puts the theme whose id it gives in use (0 the default).
+    val use = { work: suspend () -> Int ->
+        scope.launch {
+            preferences.setCustomTheme(withContext(Dispatchers.IO) { work() })
+            created++
+        }
+    }
     Text(stringResource(R.string.theme), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(top = 16.dp))
     Row {
         ModeOption.entries.forEach { option ->
@@ -94,18 +101,11 @@ fun ThemeSettings() {
         }
     }
     themes.find { it.id == themeId }?.let { theme ->
-        ColorRoles(theme) { edited ->
-            scope.launch {
-                val saved = withContext(Dispatchers.IO) { repository.replaceTheme(edited) }
-                preferences.setCustomTheme(saved.id)
-                created++
-            }
-        }
+        ColorRoles(theme) { edited -> use { repository.replaceTheme(edited).id } }
         TextButton(onClick = {
-            scope.launch {
-                withContext(Dispatchers.IO) { repository.deleteTheme(theme) }
-                preferences.setCustomTheme(0)
-                created++
+            use {
+                repository.deleteTheme(theme)
+                0
             }
         }) { Text(stringResource(R.string.delete_theme)) }
     }
@@ -113,13 +113,9 @@ fun ThemeSettings() {
     OutlinedTextField(hex, { hex = hexDigits(it) },
         label = { Text(stringResource(R.string.primary_color_hex)) }, modifier = Modifier.fillMaxWidth())
     CheckOption(R.string.dark_theme, dark) { dark = it }
-    Button(enabled = name.isNotBlank() && hex.length == 6, onClick = {
-        scope.launch {
-            val theme = withContext(Dispatchers.IO) { repository.createTheme(name, 0xFF000000 or hex.toLong(16), dark) }
-            preferences.setCustomTheme(theme.id)
-            created++
-        }
-    }) { Text(stringResource(R.string.create_theme)) }
+    Button(enabled = name.isNotBlank() && hex.length == 6, onClick = { use { repository.createTheme(name, 0xFF000000 or hex.toLong(16), dark).id } }) {
+        Text(stringResource(R.string.create_theme))
+    }
 }
 
 /**
@@ -182,5 +178,5 @@ private fun HsvPicker(input: ColorInput, onPick: (Int) -> Unit, onClose: () -> U
 
 private fun hexOf(color: Int) = "%06X".format(color and 0xFFFFFF)
 
-/** The hex digits of the typed text, six at the most. */
-private fun hexDigits(text: String) = text.filter { it.isDigit() || it.uppercaseChar() in 'A'..'F' }.take(6)
+/** The hex digits of the typed text, six at the most, as HexColorMapper's filter keeps them. */
+private fun hexDigits(text: String) = mutableStateOf("").also { HexColorMapper(it, mutableStateOf<HsvColor?>(null), 1).invoke(text) }.value

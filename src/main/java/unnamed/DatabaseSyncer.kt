@@ -7,7 +7,6 @@ import io.github.solrora.termuxrunner.data.local.AppDatabase
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import java.io.File
 import java.io.IOException
-import java.util.UUID
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonNull
@@ -125,10 +124,7 @@ class DatabaseSyncer(
         }
         val scriptIdMapping = backup.getValue("scripts").jsonArray.map { Json.decodeFromJsonElement(RemoteScript.Companion.serializer(), it) }.associate { script ->
             val iconPath = script.iconBase64?.let { icon ->
-                runCatching {
-                    val dir = File(context.filesDir, "script_icons").apply { mkdirs() }
-                    File(dir, "icon_${UUID.randomUUID()}.webp").apply { writeBytes(Base64.decode(icon, Base64.NO_WRAP)) }.absolutePath
-                }.getOrNull()
+                runCatching { ImageHolder(context).newIconFile().apply { writeBytes(Base64.decode(icon, Base64.NO_WRAP)) }.absolutePath }.getOrNull()
             }
             // A script has at least one page, and a name for each page.
             val pages = script.codePages.ifEmpty { listOf(script.code.orEmpty()) }

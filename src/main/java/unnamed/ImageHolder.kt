@@ -21,10 +21,13 @@ class ImageHolder(val context: Context) {
             ratio > 1f -> Bitmap.createScaledBitmap(bitmap, 256, (256 / ratio).toInt(), true)
             else -> Bitmap.createScaledBitmap(bitmap, (256 * ratio).toInt(), 256, true)
         }
-        val file = File(File(context.filesDir, "script_icons").apply { mkdirs() }, "icon_${UUID.randomUUID()}.webp")
+        val file = newIconFile()
         @Suppress("DEPRECATION")
         val format = if (Build.VERSION.SDK_INT >= 30) Bitmap.CompressFormat.WEBP_LOSSLESS else Bitmap.CompressFormat.WEBP
         file.outputStream().use { scaled.compress(format, 50, it) }
         return file.absolutePath
     }
+
+    /** A new file name under script_icons. */
+    fun newIconFile() = File(File(context.filesDir, "script_icons").apply { mkdirs() }, "icon_${UUID.randomUUID()}.webp")
 }

@@ -52,37 +52,20 @@ class MainViewModel(
         showOnboarding.value = false
     }
 
-    fun saveAutomation(automation: AutomationEntity) {
-        viewModelScope.launch(dispatcher) {
-            automationScheduler.save(automation)
-            refresh()
-        }
-    }
+    fun saveAutomation(automation: AutomationEntity) = change { automationScheduler.save(automation) }
 
-    fun saveChain(chain: AutomationChainEntity) {
-        viewModelScope.launch(dispatcher) {
-            scheduleRepository.saveChain(chain)
-            refresh()
-        }
-    }
+    fun saveChain(chain: AutomationChainEntity) = change { scheduleRepository.saveChain(chain) }
 
-    fun deleteChain(id: Int) {
-        viewModelScope.launch(dispatcher) {
-            scheduleRepository.deleteChain(id)
-            refresh()
-        }
-    }
+    fun deleteChain(id: Int) = change { scheduleRepository.deleteChain(id) }
 
-    fun deleteAutomation(automation: AutomationEntity) {
-        viewModelScope.launch(dispatcher) {
-            automationScheduler.delete(automation)
-            refresh()
-        }
-    }
+    fun deleteAutomation(automation: AutomationEntity) = change { automationScheduler.delete(automation) }
 
-    fun setAutomationEnabled(id: Int, enabled: Boolean) {
+    fun setAutomationEnabled(id: Int, enabled: Boolean) = change { automationScheduler.setEnabled(id, enabled) }
+
+    /** Runs [work] on the dispatcher, then loads the lists again. */
+    private fun change(work: suspend () -> Unit) {
         viewModelScope.launch(dispatcher) {
-            automationScheduler.setEnabled(id, enabled)
+            work()
             refresh()
         }
     }

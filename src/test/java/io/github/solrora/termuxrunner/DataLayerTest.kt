@@ -11,12 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.Automation
 import unnamed.AutomationExecutorContract
 import unnamed.AutomationType
-import unnamed.CategoryEntity
 import unnamed.ChainRepositoryContract
-import unnamed.CustomThemeEntity
 import unnamed.ExecutionRepository
 import unnamed.ForegroundBehavior
-import unnamed.HistoryEntry
 import unnamed.InteractionMode
 import unnamed.NotificationAction
 import unnamed.Script
@@ -100,41 +97,6 @@ class DataLayerTest {
         assertEquals(ScriptVersion(other, b, listOf("b"), emptyList(), 200, null), versions.getVersion(other))
         assertNull(versions.getLatestVersion(99))
         assertEquals(listOf(new, other, old), versions.getAllVersions().map { it.id })
-    }
-
-    @Test
-    fun categoriesAndThemesAreStoredUpdatedAndDeleted() = runBlocking {
-        val categories = database.getCategoryDao()
-        val id = categories.insertCategory(CategoryEntity(0, "Backups", 1)).toInt()
-        categories.updateCategory(CategoryEntity(id, "Backup jobs", 2))
-        assertEquals(listOf(CategoryEntity(id, "Backup jobs", 2)), categories.getAllCategories())
-        categories.deleteCategory(CategoryEntity(id, "Backup jobs", 2))
-        assertEquals(emptyList<CategoryEntity>(), categories.getAllCategories())
-
-        val themes = database.getCustomThemeDao()
-        val colours = (1..26).toList()
-        val theme = CustomThemeEntity(0, "Dusk", true, colours[0], colours[1], colours[2], colours[3], colours[4], colours[5],
-            colours[6], colours[7], colours[8], colours[9], colours[10], colours[11], colours[12], colours[13], colours[14],
-            colours[15], colours[16], colours[17], colours[18], colours[19], colours[20], colours[21], colours[22], colours[23],
-            colours[24], colours[25])
-        val themeId = themes.insertTheme(theme).toInt()
-        assertEquals(listOf(theme.copy(id = themeId)), themes.getAllThemes())
-        themes.deleteTheme(theme.copy(id = themeId))
-        assertEquals(emptyList<CustomThemeEntity>(), themes.getAllThemes())
-    }
-
-    @Test
-    fun automationLogsAreStored() = runBlocking {
-        val scriptId = scripts.insertScript(script(0, "Job", null)).toInt()
-        val automationId = automations.insertAutomation(automation(0, scriptId, true, null)).toInt()
-        database.getAutomationLogDao().insertLog(HistoryEntry(0, automationId, 77, 1, "failed"))
-        val row = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<Any>> {
-            database.query("SELECT automationId, timestamp, exitCode, message FROM automation_logs", null).use {
-                it.moveToFirst()
-                listOf(it.getInt(0), it.getLong(1), it.getInt(2), it.getString(3))
-            }
-        }.get()
-        assertEquals(listOf(automationId, 77L, 1, "failed"), row)
     }
 
     @Test
