@@ -1,11 +1,16 @@
 package unnamed;
 
+import coil3.Extras;
+import coil3.decode.ExifOrientationStrategy;
+
 /**
- * Static instances, created once when the class loads and then shared.
+ * Static instances, created once when the class loads and then shared: Coil's image loader keys
+ * (coil3.ImageLoaders_androidKt: bitmap factory parallelism, EXIF strategy, image decoder enabled)
+ * that R8 merged with one more Coil key.
  */
 public abstract class Presets {
-    public static final PresetValue intFour = new PresetValue(4);
-    public static final PresetValue defaultValue = new PresetValue(EmptyValue.INSTANCE);
-    public static final PresetValue trueValue = new PresetValue(Boolean.TRUE);
-    public static final PresetValue oneValue = new PresetValue(1.0);
+    public static final Extras.Key intFour = new Extras.Key(4);
+    public static final Extras.Key defaultValue = new Extras.Key(ExifOrientationStrategy.RESPECT_PERFORMANCE);
+    public static final Extras.Key trueValue = new Extras.Key(Boolean.TRUE);
+    public static final Extras.Key oneValue = new Extras.Key(1.0);
 }
