@@ -3,10 +3,15 @@ package io.github.solrora.termuxrunner
 import android.app.AlarmManager
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.BatteryManager
+import androidx.work.WorkManager
 import io.github.solrora.termuxrunner.data.local.AppDatabase
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
 import io.github.solrora.termuxrunner.data.receiver.DeviceBootReceiver
+import io.github.solrora.termuxrunner.data.worker.AutomationWorker
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -17,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AutomationChainEntity
 import unnamed.AutomationChainStepExportDto
 import unnamed.AutomationExecutorContract
@@ -89,6 +95,38 @@ class AutomationJobsTest {
                 .use { listOf(it.moveToFirst(), it.getInt(0), it.getString(1)) }
         }
         assertEquals(listOf(true, 0, "Finished successfully"), log)
+    }
+
+    @Test
+    fun aRunWaitsForWifiChargingAndTheBatteryLevelThatItsAutomationNeeds() {
+        val battery = shadowOf(app.getSystemService(BatteryManager::class.java))
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val id = runBlocking {
+            automations.insertAutomation(automation(insertScript(), AutomationType.PERIODIC, null).copy(batteryThreshold = 30, requireCharging = true, requireWifi = true)).toInt()
+        }
+        val work = WorkManager.getInstance(app)
+        fun runs(): Int {
+            val before = work.getWorkInfosByTag(AutomationWorker::class.java.name).get().size
+            app.sendBroadcast(Intent().setComponent(ComponentName(app, AutomationReceiver::class.java)).putExtra("automation_id", id))
+            TestHost.await { work.getWorkInfosByTag(AutomationWorker::class.java.name).get().let { all -> all.size > before && all.all { it.state.isFinished } } }
+            return shadowOf(app).allStartedServices.count { it.component?.packageName == "com.termux" }
+        }
+        fun wifi(on: Boolean) = shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().apply { if (on) shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
+
+        wifi(false)
+        battery.setIsCharging(true)
+        battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
+        assertEquals(0, runs())
+        wifi(true)
+        battery.setIsCharging(false)
+        assertEquals(0, runs())
+        battery.setIsCharging(true)
+        battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 25)
+        assertEquals(0, runs())
+        assertNull(runBlocking { automations.loadAutomation(id) }!!.lastRunTimestamp)
+        battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 30)
+        assertEquals(1, runs())
     }
 
     @Test
