@@ -50,11 +50,15 @@ class AutomationJobsTest {
         ).toInt()
     }
 
+    /** The alarm of the automation [id] goes off. */
+    private fun alarm(id: Int) =
+        app.sendBroadcast(Intent().setComponent(ComponentName(app, AutomationReceiver::class.java)).putExtra("automation_id", id))
+
     @Test
     fun anAlarmForAnAutomationRunsItsScriptInTermuxAndSetsTheNextAlarm() {
         val automationId = runBlocking { automations.insertAutomation(automation(insertScript(), AutomationType.PERIODIC, null)).toInt() }
 
-        app.sendBroadcast(Intent().setComponent(ComponentName(app, AutomationReceiver::class.java)).putExtra("automation_id", automationId))
+        alarm(automationId)
         TestHost.await { alarms.scheduledAlarms.isNotEmpty() }
         val sent = shadowOf(app).allStartedServices.filter { it.component?.packageName == "com.termux" }
 
@@ -81,7 +85,7 @@ class AutomationJobsTest {
         fun commands() = shadowOf(app).allStartedServices.filter { it.component?.packageName == "com.termux" }
             .map { it.getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1] }
 
-        app.sendBroadcast(Intent().setComponent(ComponentName(app, AutomationReceiver::class.java)).putExtra("automation_id", trigger))
+        alarm(trigger)
         TestHost.await { commands().isNotEmpty() }
         report(commands().single(), "EXIT_OK")
         TestHost.await { commands().size == 2 }
@@ -107,7 +111,7 @@ class AutomationJobsTest {
         val work = WorkManager.getInstance(app)
         fun runs(): Int {
             val before = work.getWorkInfosByTag(AutomationWorker::class.java.name).get().size
-            app.sendBroadcast(Intent().setComponent(ComponentName(app, AutomationReceiver::class.java)).putExtra("automation_id", id))
+            alarm(id)
             TestHost.await { work.getWorkInfosByTag(AutomationWorker::class.java.name).get().let { all -> all.size > before && all.all { it.state.isFinished } } }
             return shadowOf(app).allStartedServices.count { it.component?.packageName == "com.termux" }
         }
