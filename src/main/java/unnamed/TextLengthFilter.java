@@ -1,9 +1,11 @@
 package unnamed;
 
+import coil3.decode.ImageSource;
+
 /**
- * Input filter that only holds a name; no behaviour is added here.
+ * Coil's AssetMetadata: the metadata of an image source read from an asset, which only holds the asset's path.
  */
-public final class TextLengthFilter extends InputFilterBase {
+public final class TextLengthFilter extends ImageSource.Metadata {
 
     public final String name;
 
