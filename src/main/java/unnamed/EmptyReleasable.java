@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+
 /**
- * Releasable whose release does nothing, so it can be called any number of times.
+ * The slot handle that Compose's LayoutNodeSubcompositionsState.createPrecomposedSlotHandle returns when
+ * there is nothing to dispose: its dispose does nothing, so it can be called any number of times.
  */
-public final class EmptyReleasable implements Releasable {
+public final class EmptyReleasable implements SubcomposeLayoutState.PrecomposedSlotHandle {
     @Override
-    public void release() {}
+    public void dispose() {}
 }
