@@ -1,6 +1,7 @@
 package io.github.solrora.termuxrunner
 
 import android.app.NotificationManager
+import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import io.github.solrora.termuxrunner.data.service.HeartbeatService
 import java.net.Socket
 import java.util.concurrent.TimeUnit
@@ -18,6 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import unnamed.AutomationExecutorContract
+import unnamed.AutomationType
+import unnamed.ChainRepositoryContract
 import unnamed.ExecutionRepository
 import unnamed.ForegroundBehavior
 import unnamed.InteractionMode
@@ -71,7 +75,12 @@ class TermuxLaunchTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(3)
         assertEquals("Finished successfully", shadowOf(notification).contentText)
 
-        launcher.launch(script(notifyOnResult = false), automationId = 5)
+        val scriptId = (component.scriptRepositoryProvider.get() as ChainRepositoryContract).insertScript(bashScript("Nightly backup", "echo one")).toInt()
+        val automationId = (component.preferencesProvider.get() as AutomationExecutorContract).insertAutomation(
+            AutomationEntity(0, scriptId, 0, 0, 0, 23, 59, 1_000, 0, AutomationType.ONE_TIME, null, null, null, null, null, null,
+                "Nightly", "", "sudo", null, emptyList(), emptyMap(), true, true, false, false)
+        ).toInt()
+        launcher.launch(script(notifyOnResult = false), automationId = automationId)
         val second = sentToTermux()[1].getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
         assertTrue(second, second.contains("\nsudo bash -e '/data/data/com.termux/files/home/.script_runner/Nightly_backup.sh'\n"))
         val run = executions.getLatest().single { it.id != first.id }
