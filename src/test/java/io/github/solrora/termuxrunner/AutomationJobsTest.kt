@@ -7,16 +7,20 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import io.github.solrora.termuxrunner.data.local.AppDatabase
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
 import io.github.solrora.termuxrunner.data.receiver.DeviceBootReceiver
 import io.github.solrora.termuxrunner.data.worker.AutomationWorker
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +57,20 @@ class AutomationJobsTest {
     /** The alarm of the automation [id] goes off. */
     private fun alarm(id: Int) =
         app.sendBroadcast(Intent().setComponent(ComponentName(app, AutomationReceiver::class.java)).putExtra("automation_id", id))
+
+    /**
+     * The runs' work ends, and WorkManager's task thread does what their ends left it (the
+     * rescheduling of the finished work), before the test's application and databases close.
+     */
+    @After
+    fun workManagerIsDone() {
+        val work = WorkManagerImpl.getInstance(app)
+        TestHost.await { work.getWorkInfosByTag(AutomationWorker::class.java.name).get().all { it.state.isFinished } }
+        TestHost.settle()
+        val done = CountDownLatch(1)
+        work.workTaskExecutor.executeOnTaskThread { done.countDown() }
+        done.await(30, TimeUnit.SECONDS)
+    }
 
     @Test
     fun anAlarmForAnAutomationRunsItsScriptInTermuxAndSetsTheNextAlarm() {
