@@ -11,6 +11,8 @@ for f in $aar/*.aar; do
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d target/classes 
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d target/classes ; done
+  # Material Components: only its colour utilities are used, which need none of its resources
+  [ "${d##*/}" = material ] && continue
   # aapt knows the framework of API 29: resources for later API levels are left out, except
   # layouts, which use only older attributes (Glance has layouts only for API 31 and later)
   [ -d "$d/res" ] && find "$d/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\).*' ! -name 'layout-*' -exec rm -rf {} +

@@ -4,13 +4,15 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.toArgb
+import com.google.android.material.color.utilities.Hct
+import com.google.android.material.color.utilities.MaterialDynamicColors
+import com.google.android.material.color.utilities.SchemeTonalSpot
 
 /** The custom colour themes (custom_themes). */
 class CustomThemeRepository(private val customThemeDao: CustomThemeDao) {
     suspend fun getThemes(): List<CustomThemeEntity> = customThemeDao.getAllThemes()
 
-    /** Stores a theme of the given primary colour (ARGB) over the light or dark Material colours. */
+    /** Stores a theme made from the given colour (ARGB) for the light or dark mode. */
     suspend fun createTheme(name: String, seed: Long, isDark: Boolean): CustomThemeEntity {
         val theme = themeOf(name, seed, isDark)
         return theme.copy(id = customThemeDao.insertTheme(theme).toInt())
@@ -32,17 +34,20 @@ val COLOR_ROLES = listOf(
     "onBackground", "surface", "onSurface", "surfaceVariant", "onSurfaceVariant", "outline", "outlineVariant", "surfaceContainer", "surfaceContainerLowest"
 )
 
-/** A theme (not stored yet) of the given primary colour over the light or dark Material colours. */
+/**
+ * A theme (not stored yet) whose 26 colours Material's tonal-spot scheme derives from the given
+ * colour (ARGB) for the light or dark mode.
+ */
 fun themeOf(name: String, seed: Long, isDark: Boolean): CustomThemeEntity {
-    val scheme = if (isDark) darkColorScheme(primary = Color(seed)) else lightColorScheme(primary = Color(seed))
-    val colors = with(scheme) {
+    val scheme = SchemeTonalSpot(Hct.fromInt(seed.toInt()), isDark, 0.0)
+    val colors = with(MaterialDynamicColors()) {
         listOf(
-            primary, onPrimary, primaryContainer, onPrimaryContainer, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary,
-            onTertiary, tertiaryContainer, onTertiaryContainer, error, onError, errorContainer, onErrorContainer, background, onBackground, surface,
-            onSurface, surfaceVariant, onSurfaceVariant, outline, outlineVariant, surfaceContainer, surfaceContainerLowest
+            primary(), onPrimary(), primaryContainer(), onPrimaryContainer(), secondary(), onSecondary(), secondaryContainer(), onSecondaryContainer(),
+            tertiary(), onTertiary(), tertiaryContainer(), onTertiaryContainer(), error(), onError(), errorContainer(), onErrorContainer(), background(),
+            onBackground(), surface(), onSurface(), surfaceVariant(), onSurfaceVariant(), outline(), outlineVariant(), surfaceContainer(), surfaceContainerLowest()
         )
     }
-    return customTheme(name, isDark, colors.map { it.toArgb() })
+    return customTheme(name, isDark, colors.map { it.getArgb(scheme) })
 }
 
 /** The theme's colours (ARGB), in the order of [COLOR_ROLES]. */

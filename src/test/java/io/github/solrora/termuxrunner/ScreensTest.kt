@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.color.utilities.Hct
 import io.github.solrora.termuxrunner.data.local.AppDatabase
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import io.github.solrora.termuxrunner.data.receiver.AutomationReceiver
@@ -393,14 +394,23 @@ class ScreensTest {
         type(nodes(activity) { "Theme name" in it }, "Theme name", "Ocean")
         type(nodes(activity) { "Ocean" in it }, "Primary colour (hex, such as 6750A4)", "#0077be-z")
         click(nodes(activity) { "0077be" in it }, "Create theme")
-        type(nodes(activity) { "secondary" in it }, "secondary", "ff0000")
+        val themes = TestHost.component(app).provider27.get() as CustomThemeRepository
+        TestHost.await { runBlocking { themes.getThemes() }.isNotEmpty() }
+        // The other roles follow the colour's hue, not Material's baseline purple.
+        val hue = { argb: Int -> Hct.fromInt(argb).hue }
+        val created = runBlocking { themes.getThemes() }.single()
+        assertEquals(hue(0xFF0077BE.toInt()), hue(created.primaryContainer), 3.0)
+        // A new primary colour makes the other roles anew.
+        type(nodes(activity) { "secondary" in it }, "primary", "2e7d32")
+        type(nodes(activity) { "%06X".format(created.primaryContainer and 0xFFFFFF) !in it }, "secondary", "ff0000")
         click(nodes(activity) { "FF0000" in it }, "Save colours")
 
-        val themes = TestHost.component(app).provider27.get() as CustomThemeRepository
         val inUse = TestHost.component(app).provider32.get() as ThemePreferences
         TestHost.await { runBlocking { themes.getThemes() }.singleOrNull()?.let { it.secondary == 0xFFFF0000.toInt() && it.id == inUse.customThemeId.value } == true }
         val theme = runBlocking { themes.getThemes() }.single()
-        assertEquals(listOf("Ocean", 0xFF0077BE.toInt(), 0xFFFF0000.toInt(), false), listOf(theme.name, theme.primary, theme.secondary, theme.isDark))
+        assertEquals(listOf("Ocean", 0xFFFF0000.toInt(), false), listOf(theme.name, theme.secondary, theme.isDark))
+        assertEquals(hue(0xFF2E7D32.toInt()), hue(theme.primaryContainer), 3.0)
+        assertEquals(hue(0xFF2E7D32.toInt()), hue(theme.primary), 3.0)
         val preferences = ThemePreferences(app)
         assertEquals(listOf(ModeOption.DARK, theme.id), listOf(preferences.mode.value, preferences.customThemeId.value))
     }
