@@ -11,34 +11,41 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import io.github.solrora.termuxrunner.R
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
 import java.text.DateFormatSymbols
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.TimeZone
 
 private const val MINUTE_MILLIS = 60_000L
 
 /**
  * The automation editor for one script; its form is a ScheduleSettings. Besides name, type,
- * enabled and the time of day, a PERIODIC or TIME_WINDOW automation takes its interval in minutes
+ * enabled and the time of day, a ONE_TIME automation takes its date (startTimeMillis), a PERIODIC or TIME_WINDOW automation takes its interval in minutes
  * (intervalSeconds), a WEEKLY one its week days (items), a MONTHLY one its day of month (maxRuns),
  * a TIME_WINDOW one its window (offsetMinutes:offsetSeconds to maxHour:maxMinute) and a
  * RANDOM_DELAY one its delay range in minutes (windowStart to windowEnd). The conditions are Wi-Fi
@@ -68,7 +75,7 @@ fun AutomationEditorScreen(
     var arguments by rememberSaveable(automation?.id) { mutableStateOf(automation?.runtimeArgs.orEmpty()) }
     var prefix by rememberSaveable(automation?.id) { mutableStateOf(automation?.runtimePrefix.orEmpty()) }
     var code by rememberSaveable(automation?.id) { mutableStateOf(automation?.automationCode.orEmpty()) }
-    var env by remember(automation?.id) { mutableStateOf(automation?.runtimeEnv.orEmpty()) }
+    var env by rememberSaveable(automation?.id) { mutableStateOf(automation?.runtimeEnv.orEmpty()) }
     Column(modifier = Modifier.safeDrawingPadding().padding(16.dp).verticalScroll(rememberScrollState())) {
         Text(script.name, style = MaterialTheme.typography.titleMedium)
         OptionField(R.string.script_name, form.name.value as String) { form.name.of<String>().value = it }
@@ -78,6 +85,13 @@ fun AutomationEditorScreen(
             }
         }
         CheckOption(R.string.enabled, form.enabled.value as Boolean) { form.enabled.of<Boolean>().value = it }
+        if (form.getRepeatMode() == AutomationType.ONE_TIME) {
+            var picking by rememberSaveable { mutableStateOf(false) }
+            TextButton(onClick = { picking = true }) {
+                Text(SimpleDateFormat("MMM dd", LocalConfiguration.current.locale).format(Date(form.startTimeMillis.longValue)))
+            }
+            if (picking) DateDialog(form) { picking = false }
+        }
         Row {
             NumberField(R.string.hour, form.hour)
             NumberField(R.string.minute, form.minute)
@@ -158,6 +172,21 @@ private fun scheduleSaver(script: Script) = listSaver<ScheduleSettings, Any?>(
         )
     }
 )
+
+/** The date of a ONE_TIME run: the picked day (the picker's days are UTC midnights) becomes the start day. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun DateDialog(form: ScheduleSettings, onClose: () -> Unit) {
+    val zone = TimeZone.getDefault()
+    val start = form.startTimeMillis.longValue
+    val state = rememberDatePickerState(initialSelectedDateMillis = start + zone.getOffset(start))
+    DatePickerDialog(onDismissRequest = onClose, confirmButton = {
+        TextButton(onClick = {
+            state.selectedDateMillis?.let { form.startTimeMillis.longValue = it - zone.getOffset(it) }
+            onClose()
+        }) { Text(stringResource(R.string.ok)) }
+    }) { DatePicker(state) }
+}
 
 @Composable
 private fun NumberField(label: Int, state: MutableIntState) {

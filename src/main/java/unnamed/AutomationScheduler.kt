@@ -36,14 +36,11 @@ class AutomationScheduler(private val automationDao: AutomationExecutorContract,
     suspend fun runChains(id: Int, success: Boolean, chains: ScheduleRepository) = rescheduler.runSteps(chains.stepsAfter(id, success))
 
     /**
-     * Inserts a new automation (id 0) or stores an edited one, with its next run: the set time for a
-     * ONE_TIME automation that has not passed, else the schedule's next time. An enabled one gets
-     * that run's alarm, a disabled one loses its alarm.
+     * Inserts a new automation (id 0) or stores an edited one, with its next run. An enabled one
+     * gets that run's alarm, a disabled one loses its alarm.
      */
     suspend fun save(automation: AutomationEntity) {
-        val now = System.currentTimeMillis()
-        val nextRun = if (automation.type == AutomationType.ONE_TIME) automation.scheduledTimestamp.takeIf { it > now }
-        else AutomationUtils.calculateNextRun(automation, now)
+        val nextRun = AutomationUtils.calculateNextRun(automation, System.currentTimeMillis())
         var saved = automation.copy(nextRunTimestamp = if (automation.isEnabled) nextRun else null)
         if (saved.id == 0) saved = saved.copy(id = automationDao.insertAutomation(saved).toInt()) else automationDao.saveAutomation(saved)
         if (saved.isEnabled) rescheduler.reschedule(saved) else rescheduler.cancel(saved)

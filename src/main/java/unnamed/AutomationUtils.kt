@@ -16,7 +16,7 @@ object AutomationUtils {
 
     /**
      * The time of the automation's next run after [now], or null when it runs no more. The time of
-     * day comes from scheduledTimestamp; a ONE_TIME automation has no next run.
+     * day comes from scheduledTimestamp; a ONE_TIME automation runs at that time while it has not passed.
      */
     @JvmStatic
     fun calculateNextRun(automation: AutomationEntity, now: Long): Long? {
@@ -29,7 +29,7 @@ object AutomationUtils {
             set(Calendar.MILLISECOND, 0)
         }
         return when (automation.type) {
-            AutomationType.ONE_TIME -> null
+            AutomationType.ONE_TIME -> automation.scheduledTimestamp.takeIf { it > now }
             AutomationType.PERIODIC -> {
                 if (automation.intervalMillis <= 0) return null
                 val periods = if (now < automation.scheduledTimestamp) 0 else (now - automation.scheduledTimestamp) / automation.intervalMillis + 1
@@ -59,9 +59,13 @@ object AutomationUtils {
                 val minuteOfDay = candidate.get(Calendar.HOUR_OF_DAY) * 60 + candidate.get(Calendar.MINUTE)
                 val windowStart = automation.windowStartHour * 60 + automation.windowStartMinute
                 val windowEnd = automation.windowEndHour * 60 + automation.windowEndMinute
-                if (minuteOfDay in windowStart..windowEnd) return candidate.timeInMillis
+                // A window whose end is before its start spans midnight.
+                val overMidnight = windowEnd < windowStart
+                if (if (overMidnight) minuteOfDay >= windowStart || minuteOfDay <= windowEnd else minuteOfDay in windowStart..windowEnd) {
+                    return candidate.timeInMillis
+                }
                 // Outside the window: the next run is at the window's next opening.
-                if (minuteOfDay > windowEnd) candidate.add(Calendar.DAY_OF_MONTH, 1)
+                if (!overMidnight && minuteOfDay > windowEnd) candidate.add(Calendar.DAY_OF_MONTH, 1)
                 candidate.set(Calendar.HOUR_OF_DAY, automation.windowStartHour)
                 candidate.set(Calendar.MINUTE, automation.windowStartMinute)
                 candidate.set(Calendar.SECOND, 0)

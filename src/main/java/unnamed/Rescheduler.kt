@@ -16,7 +16,9 @@ import io.github.solrora.termuxrunner.data.worker.AutomationWorker
  * automation's id. One alarm per automation; a new one replaces the old.
  */
 class Rescheduler(private val context: Context) {
+    /** Sets the alarm of an enabled automation's next run; a disabled one gets none. */
     fun reschedule(automation: AutomationEntity) {
+        if (!automation.isEnabled) return
         val nextRun = automation.nextRunTimestamp ?: return
         alarmManager().setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, nextRun, alarm(automation))
     }

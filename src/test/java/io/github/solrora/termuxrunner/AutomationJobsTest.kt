@@ -152,6 +152,17 @@ class AutomationJobsTest {
     }
 
     @Test
+    fun runNowOnADisabledAutomationRunsItAndSetsNoAlarm() {
+        val id = runBlocking { automations.insertAutomation(automation(insertScript(), AutomationType.PERIODIC, null).copy(isEnabled = false)).toInt() }
+
+        alarm(id)
+        TestHost.await { WorkManager.getInstance(app).getWorkInfosByTag(AutomationWorker::class.java.name).get().let { all -> all.isNotEmpty() && all.all { it.state.isFinished } } }
+
+        assertEquals(1, shadowOf(app).allStartedServices.count { it.component?.packageName == "com.termux" })
+        assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
     fun afterBootEveryEnabledAutomationGetsItsAlarmBack() {
         val scriptId = insertScript()
         runBlocking {
@@ -177,6 +188,7 @@ class AutomationJobsTest {
         }.timeInMillis
 
         assertNull(next(AutomationType.ONE_TIME))
+        assertEquals(now + 60_000, next(AutomationType.ONE_TIME) { it.copy(scheduledTimestamp = now + 60_000) })
         assertEquals(at.timeInMillis + 3_600_000, next(AutomationType.PERIODIC))
         assertNull(next(AutomationType.PERIODIC) { it.copy(intervalMillis = 0) })
         // 4 March 2026 is a Wednesday: the next Monday (2) or Friday (6) at 9:30 is the Friday.
@@ -185,6 +197,10 @@ class AutomationJobsTest {
         assertEquals(day(27, 9, 30), next(AutomationType.MONTHLY) { it.copy(scheduledDayOfMonth = 31) })
         assertEquals(now + 3_600_000, next(AutomationType.TIME_WINDOW))
         assertEquals(day(1, 8, 0), next(AutomationType.TIME_WINDOW) { it.copy(windowStartHour = 8, windowEndHour = 9, windowEndMinute = 0) })
+        // A window from 22:00 to 2:00 spans midnight: 0:31 is in it, 10:31 waits for 22:00.
+        val overMidnight = { automation: AutomationEntity -> automation.copy(windowStartHour = 22, windowEndHour = 2, windowEndMinute = 0) }
+        assertEquals(now + 15 * 3_600_000, next(AutomationType.TIME_WINDOW) { overMidnight(it).copy(intervalMillis = 15 * 3_600_000L) })
+        assertEquals(day(0, 22, 0), next(AutomationType.TIME_WINDOW, overMidnight))
         val delayed = next(AutomationType.RANDOM_DELAY) { it.copy(randomDelayMinMillis = 1_000, randomDelayMaxMillis = 2_000) }!!
         assertTrue(delayed in day(1, 9, 30) + 1_000..day(1, 9, 30) + 2_000)
     }

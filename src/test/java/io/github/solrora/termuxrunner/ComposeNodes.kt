@@ -18,8 +18,11 @@ fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
 /** The semantics nodes of the activity's composition, once [ready] holds for their texts. */
-fun nodes(activity: Activity, ready: (List<String>) -> Boolean): List<SemanticsNode> {
-    fun all() = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
+fun nodes(activity: Activity, ready: (List<String>) -> Boolean) = nodes(activity.window.decorView, ready)
+
+/** The semantics nodes of the composition in the window of [decorView] (a dialog's too), once [ready] holds for their texts. */
+fun nodes(decorView: View, ready: (List<String>) -> Boolean): List<SemanticsNode> {
+    fun all() = root(decorView)!!.semanticsOwner.getAllSemanticsNodes(true)
     fun texts() = all().flatMap { it.texts() }
     TestHost.await { ready(texts()) }
     assertTrue(texts().toString(), ready(texts()))

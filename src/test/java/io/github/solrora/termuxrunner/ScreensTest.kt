@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.color.utilities.Hct
 import io.github.solrora.termuxrunner.data.local.AppDatabase
 import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity
@@ -31,7 +32,9 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
 import unnamed.AppSettingsStore
 import unnamed.AutomationChainEntity
 import unnamed.AutomationScheduler
@@ -253,7 +257,9 @@ class ScreensTest {
         type(nodes(controller.get()) { "Mon" in it }, "Hour", "3")
         type(nodes(controller.get()) { "3" in it }, "Minute", "30")
         click(nodes(controller.get()) { "30" in it }, "Mon")
-        // The form outlives the activity's restart.
+        click(nodes(controller.get()) { "30" in it }, "Add a variable")
+        type(nodes(controller.get()) { "Variable" in it }, "Variable", "MODE")
+        // The form and its variables outlive the activity's restart.
         val activity = controller.recreate().get()
         click(nodes(activity) { "30" in it }, "Only on Wi-Fi")
         type(nodes(activity) { "30" in it }, "Arguments", "--full")
@@ -263,7 +269,7 @@ class ScreensTest {
         TestHost.await { alarms.scheduledAlarms.isNotEmpty() }
         val saved = runBlocking { automations.getAllAutomations() }.single()
         assertEquals(listOf(id, "Nightly", AutomationType.WEEKLY, listOf(Calendar.MONDAY), true), listOf(saved.scriptId, saved.label, saved.type, saved.daysOfWeek, saved.requireWifi))
-        assertEquals(listOf("--full", "nightly"), listOf(saved.runtimeArgs, saved.automationCode))
+        assertEquals(listOf("--full", "nightly", mapOf("MODE" to "")), listOf(saved.runtimeArgs, saved.automationCode, saved.runtimeEnv))
         val next = Calendar.getInstance().apply { timeInMillis = saved.nextRunTimestamp!! }
         assertEquals(listOf(Calendar.MONDAY, 3, 30), listOf(next.get(Calendar.DAY_OF_WEEK), next.get(Calendar.HOUR_OF_DAY), next.get(Calendar.MINUTE)))
         assertEquals(saved.nextRunTimestamp, alarms.scheduledAlarms.single().triggerAtTime)
@@ -274,6 +280,24 @@ class ScreensTest {
         assertEquals(false, runBlocking { automations.loadAutomation(saved.id) }!!.isEnabled)
         click(list, "Run now")
         assertEquals(saved.id, shadowOf(app).broadcastIntents.single { it.component?.className == AutomationReceiver::class.java.name }.getIntExtra("automation_id", 0))
+        click(nodes(activity) { "Run now" in it }, "Edit", 1)
+        click(nodes(activity) { "Delete" in it }, "ONE_TIME")
+        // Tapped as on a phone: out of touch mode, the picker's first focus would show a tooltip.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        val day = SimpleDateFormat("MMM dd").format(Date(saved.scheduledTimestamp))
+        click(nodes(activity) { day in it }, day)
+        val target = Calendar.getInstance().apply { add(Calendar.MONTH, 1); set(Calendar.DAY_OF_MONTH, 15) }
+        val label = SimpleDateFormat("MMMM d, yyyy").format(target.time)
+        TestHost.await { ShadowDialog.getLatestDialog() != null }
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        click(nodes(picker) { "OK" in it }, "Change to next month")
+        nodes(picker) { texts -> texts.any { label in it } }.single { node -> node.texts().any { label in it } }.config[SemanticsActions.OnClick].action!!()
+        click(nodes(picker) { "OK" in it }, "OK")
+        click(nodes(activity) { SimpleDateFormat("MMM dd").format(target.time) in it }, "Save")
+        TestHost.await { runBlocking { automations.loadAutomation(saved.id) }!!.type == AutomationType.ONE_TIME }
+        val run = Calendar.getInstance().apply { timeInMillis = runBlocking { automations.loadAutomation(saved.id) }!!.scheduledTimestamp }
+        assertEquals(listOf(target.get(Calendar.YEAR), target.get(Calendar.MONTH), 15, 3, 30),
+            listOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE).map(run::get))
         click(nodes(activity) { "Run now" in it }, "Edit", 1)
         click(nodes(activity) { "Delete" in it }, "Delete")
         TestHost.await { runBlocking { automations.getAllAutomations() }.isEmpty() }
