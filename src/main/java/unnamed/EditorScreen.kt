@@ -28,6 +28,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
@@ -49,7 +50,12 @@ import java.util.Date
  */
 @Composable
 fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit) {
-    LaunchedEffect(scriptId) { viewModel.open(scriptId) }
+    // Opened once per visit: a recreated activity keeps the edits that the view model holds.
+    var opened by rememberSaveable(scriptId) { mutableStateOf(false) }
+    LaunchedEffect(scriptId) {
+        if (!opened || viewModel.scriptState.value == null) viewModel.open(scriptId)
+        opened = true
+    }
     BackHandler(onBack = onClose)
     val script = viewModel.scriptState.collectAsState().value ?: return
     val page = viewModel.selectedPageIndex.intValue.coerceIn(0, script.codePages.size - 1)
@@ -76,7 +82,7 @@ fun EditorScreen(viewModel: EditorViewModel, scriptId: Int, onClose: () -> Unit)
             label = { Text(stringResource(R.string.page_name)) }, modifier = Modifier.fillMaxWidth())
         key(page) {
             val code = script.codePages[page]
-            var field by remember { mutableStateOf(TextFieldValue(code)) }
+            var field by remember { mutableStateOf(TextFieldValue(code, TextRange(code.length))) }
             // A text set elsewhere (a restored version, an imported file) replaces the field's.
             LaunchedEffect(code) { if (field.text != code) field = TextFieldValue(code, TextRange(code.length)) }
             CodeEditor(field, {

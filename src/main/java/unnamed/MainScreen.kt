@@ -29,6 +29,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import io.github.solrora.termuxrunner.R
@@ -116,7 +117,8 @@ fun MainScreen(viewModel: MainViewModel) {
                             Column(modifier = Modifier.weight(1f)) {
                                 Text(script.name, style = MaterialTheme.typography.titleMedium)
                                 val code = script.codePages.joinToString("\n")
-                                Text(if (script.id == opened?.id) code else code.lineSequence().first(), style = MaterialTheme.typography.bodySmall)
+                                if (script.id == opened?.id) Text(code, style = MaterialTheme.typography.bodySmall)
+                                else Text(code.trim().take(50).replace("\n", " "), style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
                             }
                             TextButton(onClick = { editing = script.id }) { Text(stringResource(R.string.edit)) }
                             TextButton(onClick = { automatedScript = script.id }) { Text(stringResource(R.string.automate)) }

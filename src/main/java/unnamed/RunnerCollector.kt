@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onSubscription
 
 /**
  * ScriptRunnerActivity's coroutine (kind 1): once it listens to the view model's events, it opens the
- * script of the intent; the events become a permission request or a message.
+ * script of the intent; the events become a permission request, a message or the screen's end.
  */
 class RunnerCollector(
     private val activity: ScriptRunnerActivity,
@@ -23,6 +23,7 @@ class RunnerCollector(
             when (event) {
                 is PermissionRequestEvent -> activity.scriptLauncher.launch(event.permission)
                 is MessageEvent -> Toast.makeText(activity, activity.getString(event.message.id, *event.message.args), Toast.LENGTH_LONG).show()
+                CloseEvent -> activity.finish()
             }
         }
     }

@@ -10,7 +10,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The run-script screen's view model. A run needs Termux's RUN_COMMAND permission: without it the
- * run waits as the pending script while the screen asks for the permission.
+ * run waits as the pending script while the screen asks for the permission. The screen closes once
+ * the script has gone to Termux, or once the permission was refused.
  */
 class ScriptRunnerViewModel(private val application: Application, private val launcher: TaskRunner2) : ViewModel() {
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
@@ -43,13 +44,16 @@ class ScriptRunnerViewModel(private val application: Application, private val la
             emit(PermissionRequestEvent(RUN_COMMAND))
             return
         }
-        viewModelScope.launch { launcher.launch(script, prefix, environment.orEmpty(), arguments) }
+        viewModelScope.launch {
+            launcher.launch(script, prefix, environment.orEmpty(), arguments)
+            emit(CloseEvent)
+        }
     }
 
     /**
      * The answer to the permission request. True runs the pending script, if there is one, and
-     * leaves the pending fields as they are. False emits a message and clears all four pending
-     * fields.
+     * leaves the pending fields as they are. False emits a message, closes the screen and clears
+     * all four pending fields.
      */
     fun onPermissionResult(granted: Boolean) {
         if (granted) {
@@ -60,6 +64,7 @@ class ScriptRunnerViewModel(private val application: Application, private val la
         } else {
             val message = TextResource(2131624340, arrayOf())
             emit(MessageEvent(message))
+            emit(CloseEvent)
             pendingScript = null
             pendingArguments = null
             pendingPrefix = null

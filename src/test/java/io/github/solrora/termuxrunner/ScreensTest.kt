@@ -113,11 +113,12 @@ class ScreensTest {
 
     @Test
     fun theMainListShowsTheScriptsAndItsRunButtonOpensTheRunScreen() {
-        insertScript("Backup", "tar czf b.tgz .")
-        insertScript("Update", "pkg upgrade\necho done")
+        insertScript("Backup", "tar czf b.tgz . && echo " + "x".repeat(40))
+        insertScript("Update", "\npkg upgrade\necho done\n")
         val activity = mainScreen()
 
-        click(nodes(activity) { listOf("Update", "pkg upgrade", "Backup", "tar czf b.tgz .").all(it::contains) }, "Run")
+        // A card previews the first 50 characters of the trimmed code, on one line.
+        click(nodes(activity) { listOf("Update", "pkg upgrade echo done", "Backup", "tar czf b.tgz . && echo " + "x".repeat(26)).all(it::contains) }, "Run")
 
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ScriptRunnerActivity::class.java.name, started.component!!.className)
@@ -136,12 +137,16 @@ class ScreensTest {
     @Test
     fun theEditorSavesANewScriptWithItsPagesAndUpdatesAnEditedOne() {
         val id = insertScript("Backup", "tar czf b.tgz .")
-        val activity = mainScreen()
+        val controller = mainScreenController()
 
-        click(nodes(activity) { "New script" in it }, "New script")
-        type(nodes(activity) { "#!/bin/bash\n\n" in it }, "Name", "Hello")
-        type(nodes(activity) { "Hello" in it }, "#!/bin/bash\n\n", "echo hi")
-        click(nodes(activity) { "echo hi" in it }, "Add page")
+        click(nodes(controller.get()) { "New script" in it }, "New script")
+        // The cursor starts at the end of the first page.
+        click(nodes(controller.get()) { "#!/bin/bash\n\n" in it }, "echo")
+        type(nodes(controller.get()) { "#!/bin/bash\n\necho \"\"" in it }, "Name", "Hello")
+        type(nodes(controller.get()) { "Hello" in it }, "#!/bin/bash\n\necho \"\"", "echo hi")
+        // Unsaved edits outlive the activity's restart.
+        val activity = controller.recreate().get()
+        click(nodes(activity) { "Hello" in it && "echo hi" in it }, "Add page")
         type(nodes(activity) { "Page 2" in it }, "Page name", "Cleanup")
         type(nodes(activity) { "Cleanup" in it }, "ADB code", "hello")
         click(nodes(activity) { "hello" in it }, "ARGUMENTS")
@@ -547,8 +552,11 @@ class ScreensTest {
 
         assertEquals(listOf("com.termux.permission.RUN_COMMAND"), request.requestedPermissions.toList())
         shadowOf(app).grantPermissions("com.termux.permission.RUN_COMMAND")
+        assertTrue(!activity.isFinishing)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertTrue(termuxCommand().contains("tar czf b.tgz ."))
+        TestHost.await { activity.isFinishing }
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -560,6 +568,8 @@ class ScreensTest {
         type(nodes(typed) { "--name Ada" in it }, "Command prefix", "nice")
         click(nodes(typed) { "nice" in it }, "Run")
         assertTrue(termuxCommand(), termuxCommand().contains("\nnice bash '/data/data/com.termux/files/home/.script_runner/Greet.sh' --name Ada\n"))
+        TestHost.await { typed.isFinishing }
+        assertTrue(typed.isFinishing)
 
         val chosen = runScreen(
             stored(insertScript("Sync", "sync", InteractionMode.PRESETS))
@@ -569,7 +579,7 @@ class ScreensTest {
         TestHost.await { shadowOf(app).allStartedServices.count { it.component?.packageName == "com.termux" } == 2 }
         val command = shadowOf(app).allStartedServices.last().getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
         assertTrue(command, command.contains("export MODE='full'\n") && !command.contains("DEBUG") && command.contains("\nnice bash '/data/data/com.termux/files/home/.script_runner/Sync.sh' --slow\n"))
-        click(nodes(chosen) { "Cancel" in it }, "Cancel")
+        TestHost.await { chosen.isFinishing }
         assertTrue(chosen.isFinishing)
     }
 }
