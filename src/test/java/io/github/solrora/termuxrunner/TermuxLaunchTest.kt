@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import unnamed.AutomationExecutorContract
 import unnamed.AutomationType
 import unnamed.ChainRepositoryContract
+import unnamed.CloseEvent
 import unnamed.ExecutionRepository
 import unnamed.ForegroundBehavior
 import unnamed.InteractionMode
@@ -100,7 +101,9 @@ class TermuxLaunchTest {
         assertEquals("com.termux.permission.RUN_COMMAND", (events.single() as PermissionRequestEvent).permission)
         assertSame(script, viewModel.pendingScript)
         viewModel.onPermissionResult(false)
-        assertEquals(2131624340, (events.last() as MessageEvent).message.id)
+        // The refusal's message shows, and the screen closes.
+        assertEquals(2131624340, (events[events.size - 2] as MessageEvent).message.id)
+        assertSame(CloseEvent, events.last())
         assertNull(viewModel.pendingScript)
         assertTrue(sentToTermux().isEmpty())
 
