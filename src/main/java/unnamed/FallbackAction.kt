@@ -13,6 +13,8 @@ import androidx.glance.action.actionParametersOf
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.Switch
 import androidx.glance.appwidget.action.actionRunCallback
+import androidx.glance.appwidget.lazy.LazyColumn
+import androidx.glance.appwidget.lazy.items
 import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.currentState
@@ -37,9 +39,9 @@ class FallbackAction(private val kind: Int) : GlanceAppWidget() {
     suspend fun perform(context: Context, id: GlanceId) {
         val helper = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
         val load: suspend () -> List<Any> = if (kind == 0) {
-            { (helper.executionRepositoryProvider.get() as ExecutionRepository).getLatest().filter { it.source == TriggerSource.AUTOMATION }.take(ROWS) }
+            { (helper.executionRepositoryProvider.get() as ExecutionRepository).getLatest().filter { it.source == TriggerSource.AUTOMATION } }
         } else {
-            { (helper.preferencesProvider.get() as AutomationExecutorContract).getAllAutomations().take(ROWS) }
+            { (helper.preferencesProvider.get() as AutomationExecutorContract).getAllAutomations() }
         }
         val first = load()
         provideContent {
@@ -60,8 +62,8 @@ class FallbackAction(private val kind: Int) : GlanceAppWidget() {
     private fun AutomationLog(context: Context, runs: List<ScriptExecution>) {
         Column(modifier = GlanceModifier.padding(8.dp)) {
             Text(context.getString(R.string.widget_automation_log))
-            Column {
-                runs.forEach { run -> Text(run.summary(context)) }
+            LazyColumn {
+                items(runs) { run -> Text(run.summary(context)) }
             }
         }
     }
@@ -70,8 +72,8 @@ class FallbackAction(private val kind: Int) : GlanceAppWidget() {
     private fun Automations(context: Context, automations: List<AutomationEntity>) {
         Column(modifier = GlanceModifier.padding(8.dp)) {
             Text(context.getString(R.string.widget_automations))
-            Column {
-                automations.forEach { automation ->
+            LazyColumn {
+                items(automations) { automation ->
                     Row(modifier = GlanceModifier.fillMaxWidth()) {
                         Switch(
                             checked = automation.isEnabled,
@@ -91,8 +93,6 @@ class FallbackAction(private val kind: Int) : GlanceAppWidget() {
     }
 
     private companion object {
-        /** A Glance column holds at most 10 children. */
-        const val ROWS = 10
         val REFRESHED = longPreferencesKey("refreshed")
     }
 }

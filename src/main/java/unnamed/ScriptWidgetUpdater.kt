@@ -9,6 +9,8 @@ import androidx.glance.GlanceModifier
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.action.actionStartActivity
+import androidx.glance.appwidget.lazy.LazyColumn
+import androidx.glance.appwidget.lazy.items
 import androidx.glance.appwidget.provideContent
 import androidx.glance.currentState
 import androidx.glance.layout.Column
@@ -26,9 +28,8 @@ class ScriptWidgetUpdater : GlanceAppWidget() {
             val selected = currentState<Preferences>()[WidgetKeys.SELECTED_IDS].orEmpty().split(",").mapNotNull { it.toIntOrNull() }
             Column(modifier = GlanceModifier.padding(8.dp)) {
                 Text(context.getString(R.string.app_name))
-                // A Glance column holds at most 10 children.
-                Column {
-                    scripts.filter { it.id in selected }.take(10).forEach { script ->
+                LazyColumn {
+                    items(scripts.filter { it.id in selected }) { script ->
                         Text(script.name, modifier = if (openApp != null) GlanceModifier.clickable(actionStartActivity(openApp)) else GlanceModifier)
                     }
                 }

@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,7 +22,6 @@ import io.github.solrora.termuxrunner.data.receiver.AutomationWidgetReceiver
 import io.github.solrora.termuxrunner.data.receiver.ScriptWidgetReceiver
 import io.github.solrora.termuxrunner.ui.features.widget.WidgetConfigurationActivity
 import io.github.solrora.termuxrunner.ui.features.widget.automation.RunAutomationAction
-import io.github.solrora.termuxrunner.ui.features.widget.automation.ToggleAutomationAction
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -63,8 +63,10 @@ class WidgetsTest {
         ).toInt()
     }
 
+    /** The texts of the view, every row of a list included. */
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
+        is AdapterView<*> -> (0 until view.adapter.count).flatMap { texts(view.adapter.getView(it, null, view)) }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -86,19 +88,35 @@ class WidgetsTest {
         return texts(widgets.getViewFor(id))
     }
 
-    @Test
-    fun theAutomationWidgetShowsAutomationsAndItsActionsRunAndToggleThem() {
-        assertTrue("Hourly cleanup" in show(AutomationWidgetReceiver(), 1))
-        val glanceId = bind(AutomationWidgetReceiver(), 1)
+    /** Taps the drawn view of widget [id] that shows [text], as a launcher does: the view sends its PendingIntent. */
+    private fun tap(id: Int, text: String) {
+        fun find(view: View): View? = if (view is TextView && view.text.toString() == text) view
+            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val drawn = widgets.getViewFor(id).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1000, 5000)
+        }
+        find(drawn)!!.performClick()
+        // A list's row reaches its action through the trampoline activity that it starts.
+        shadowOf(app).nextStartedActivity?.let { started ->
+            Robolectric.buildActivity(Class.forName(started.component!!.className).asSubclass(Activity::class.java), started).setup()
+        }
+    }
 
-        runBlocking { RunAutomationAction().onAction(app, glanceId, actionParametersOf(AutomationUtils.AUTOMATION_ID to automationId)) }
+    @Test
+    fun theAutomationWidgetListsEveryAutomationAndATapOnItsRunButtonAndSwitchRunsAndTogglesOne() {
+        val first = runBlocking { automations.loadAutomation(automationId)!! }
+        runBlocking { (1..11).forEach { automations.insertAutomation(first.copy(id = 0, label = "Extra $it")) } }
+        assertTrue((1..11).map { "Extra $it" }.plus("Hourly cleanup").all(show(AutomationWidgetReceiver(), 1)::contains))
+
+        tap(1, "Run")
+        TestHost.await { shadowOf(app).allStartedServices.any { it.component?.packageName == "com.termux" } }
         val command = shadowOf(app).allStartedServices.single { it.component?.packageName == "com.termux" }
             .getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
         assertTrue(command, command.contains("rm -rf tmp"))
 
-        runBlocking {
-            ToggleAutomationAction().onAction(app, glanceId, actionParametersOf(AutomationUtils.AUTOMATION_ID to automationId, AutomationUtils.ENABLED to false))
-        }
+        tap(1, "Hourly cleanup")
+        TestHost.await { runBlocking { !automations.loadAutomation(automationId)!!.isEnabled } }
         assertFalse(runBlocking { automations.loadAutomation(automationId)!!.isEnabled })
     }
 
@@ -117,7 +135,9 @@ class WidgetsTest {
         // The end of the run redraws the widget.
         val command = shadowOf(app).allStartedServices.last().getStringArrayExtra("com.termux.RUN_COMMAND_ARGUMENTS")!![1]
         report(command, "EXIT_OK")
-        val ended = { texts(widgets.getViewFor(3)).drop(1).single().let { it.startsWith("Cleanup · ") && it.endsWith(" · Finished successfully") } }
+        // Robolectric's host reapplies an update to a view outside any AppWidgetHostView, where a
+        // list is not redrawn: the widget's last RemoteViews are drawn anew, as a launcher draws them.
+        val ended = { widgets.reconstructWidgetViewAsIfPhoneWasRotated(3); texts(widgets.getViewFor(3)).drop(1).single().let { it.startsWith("Cleanup · ") && it.endsWith(" · Finished successfully") } }
         TestHost.await(ended::invoke)
         assertTrue(texts(widgets.getViewFor(3)).toString(), ended())
     }
