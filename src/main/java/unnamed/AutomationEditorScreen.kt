@@ -45,8 +45,9 @@ private const val MINUTE_MILLIS = 60_000L
 
 /**
  * The automation editor for one script; its form is a ScheduleSettings. Besides name, type,
- * enabled and the time of day, a ONE_TIME automation takes its date (startTimeMillis), a PERIODIC or TIME_WINDOW automation takes its interval in minutes
- * (intervalSeconds), a WEEKLY one its week days (items), a MONTHLY one its day of month (maxRuns),
+ * enabled and the time of day, a ONE_TIME automation takes its date (startTimeMillis), a PERIODIC
+ * or TIME_WINDOW one its interval in minutes (intervalSeconds), a WEEKLY one its week days
+ * (items), a MONTHLY one its day of month (maxRuns),
  * a TIME_WINDOW one its window (offsetMinutes:offsetSeconds to maxHour:maxMinute) and a
  * RANDOM_DELAY one its delay range in minutes (windowStart to windowEnd). The conditions are Wi-Fi
  * (paused), charging (silent) and the lowest battery level (retryCount). Beside the form: the run's
