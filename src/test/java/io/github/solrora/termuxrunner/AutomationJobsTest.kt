@@ -58,6 +58,15 @@ class AutomationJobsTest {
     private fun alarm(id: Int) =
         app.sendBroadcast(Intent().setComponent(ComponentName(app, AutomationReceiver::class.java)).putExtra("automation_id", id))
 
+    /** The alarm of automation [id] goes off; once its run's work ends, the commands sent to Termux so far. */
+    private fun runs(id: Int): Int {
+        val work = WorkManager.getInstance(app)
+        val before = work.getWorkInfosByTag(AutomationWorker::class.java.name).get().size
+        alarm(id)
+        TestHost.await { work.getWorkInfosByTag(AutomationWorker::class.java.name).get().let { all -> all.size > before && all.all { it.state.isFinished } } }
+        return shadowOf(app).allStartedServices.count { it.component?.packageName == "com.termux" }
+    }
+
     /**
      * The runs' work ends, and WorkManager's task thread does what their ends left it (the
      * rescheduling of the finished work), before the test's application and databases close.
@@ -126,39 +135,29 @@ class AutomationJobsTest {
         val id = runBlocking {
             automations.insertAutomation(automation(insertScript(), AutomationType.PERIODIC, null).copy(batteryThreshold = 30, requireCharging = true, requireWifi = true)).toInt()
         }
-        val work = WorkManager.getInstance(app)
-        fun runs(): Int {
-            val before = work.getWorkInfosByTag(AutomationWorker::class.java.name).get().size
-            alarm(id)
-            TestHost.await { work.getWorkInfosByTag(AutomationWorker::class.java.name).get().let { all -> all.size > before && all.all { it.state.isFinished } } }
-            return shadowOf(app).allStartedServices.count { it.component?.packageName == "com.termux" }
-        }
         fun wifi(on: Boolean) = shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().apply { if (on) shadowOf(this).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
 
         wifi(false)
         battery.setIsCharging(true)
         battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
-        assertEquals(0, runs())
+        assertEquals(0, runs(id))
         wifi(true)
         battery.setIsCharging(false)
-        assertEquals(0, runs())
+        assertEquals(0, runs(id))
         battery.setIsCharging(true)
         battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 25)
-        assertEquals(0, runs())
+        assertEquals(0, runs(id))
         assertNull(runBlocking { automations.loadAutomation(id) }!!.lastRunTimestamp)
         battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 30)
-        assertEquals(1, runs())
+        assertEquals(1, runs(id))
     }
 
     @Test
     fun runNowOnADisabledAutomationRunsItAndSetsNoAlarm() {
         val id = runBlocking { automations.insertAutomation(automation(insertScript(), AutomationType.PERIODIC, null).copy(isEnabled = false)).toInt() }
 
-        alarm(id)
-        TestHost.await { WorkManager.getInstance(app).getWorkInfosByTag(AutomationWorker::class.java.name).get().let { all -> all.isNotEmpty() && all.all { it.state.isFinished } } }
-
-        assertEquals(1, shadowOf(app).allStartedServices.count { it.component?.packageName == "com.termux" })
+        assertEquals(1, runs(id))
         assertTrue(alarms.scheduledAlarms.isEmpty())
     }
 
