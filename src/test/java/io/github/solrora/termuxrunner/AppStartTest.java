@@ -42,8 +42,8 @@ public class AppStartTest {
                 "custom_themes", "script_executions", "automation_chains", "script_versions")));
         assertTrue(app.getDatabasePath("script_runner_secure.db").exists());
 
-        // No automation 7 exists: the worker, built by the app's factory, asks for a retry. A worker
-        // that WorkManager could not create would fail instead.
+        // No automation 7 exists: the worker, built by the app's factory, runs once and fails. A
+        // worker that WorkManager could not create would fail without a run.
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(AutomationWorker.class)
                 .setInputData(new Data.Builder().putInt("automation_id", 7).build()).build();
         WorkManager workManager = WorkManager.getInstance(app);
@@ -54,7 +54,7 @@ public class AppStartTest {
         });
         WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
         assertEquals(1, info.getRunAttemptCount());
-        assertEquals(WorkInfo.State.ENQUEUED, info.getState());
+        assertEquals(WorkInfo.State.FAILED, info.getState());
     }
 
     private static WorkInfo getUnchecked(WorkManager workManager, OneTimeWorkRequest request) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.BatteryManager
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import io.github.solrora.termuxrunner.data.local.AppDatabase
@@ -96,6 +97,11 @@ class AutomationJobsTest {
         assertTrue(stored.lastRunTimestamp!! > 0)
         assertEquals(stored.nextRunTimestamp, alarms.scheduledAlarms.single().triggerAtTime)
         assertTrue(stored.nextRunTimestamp!! > System.currentTimeMillis())
+
+        // The alarm of an automation deleted since ends its run's work as failed, not retried.
+        runBlocking { automations.deleteAutomation(stored) }
+        assertEquals(1, runs(automationId))
+        assertTrue(WorkManager.getInstance(app).getWorkInfosByTag(AutomationWorker::class.java.name).get().any { it.state == WorkInfo.State.FAILED })
     }
 
     @Test

@@ -37,9 +37,9 @@ class AutomationWorker(
     override suspend fun doWork(): Result {
         val automationId = inputData.getInt("automation_id", -1)
 
-        // A missing id becomes -1. An automation that cannot be loaded yields retry rather than
-        // failure.
-        val automation = executor.loadAutomation(automationId) ?: return Result.retry()
+        // A missing id becomes -1. An automation that cannot be loaded (deleted, or no id) fails
+        // the work, which WorkManager does not run again.
+        val automation = executor.loadAutomation(automationId) ?: return Result.failure()
 
         // Evaluate system-level constraints (Wi-Fi, Charging, Battery)
         if (automation.requireWifi) {
