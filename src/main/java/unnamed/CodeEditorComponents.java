@@ -271,9 +271,9 @@ public abstract class CodeEditorComponents {
             }
             Highlights highlights = (Highlights) highlightsCache;
             Object paramsCache = composer.rememberedValue();
-            // A masked value of 256 means lang changed. Only that change, or first use, rebuilds
-            // EditorParams. A new callback or new stacks alone keep the previous instance.
-            if (($dirty & 0x380) == 256 || paramsCache == emptySlot) {
+            // A masked value of 256 means lang changed, and 32 that callback changed. Either
+            // change, or first use, rebuilds EditorParams; the stacks are remembered above.
+            if (($dirty & 0x380) == 256 || ($dirty & 0x70) == 32 || paramsCache == emptySlot) {
                 paramsCache = new EditorParams(callback, lang, undoStack, redoStack);
                 composer.updateRememberedValue(paramsCache);
             }

@@ -189,9 +189,10 @@ public final class ComposeLambda3 implements ComposableFunction3 {
                int changed = (Integer) arg2;
                scope.getClass();
                // When bits 1 and 2 are clear, the scope's change state is computed here: bit 3
-               // picks value comparison over instance comparison, then 4 if changed, 2 if not.
+               // (an unstable scope) picks instance comparison over value comparison, then 4 if
+               // changed, 2 if not.
                if ((changed & 6) == 0) {
-                  changed |= ((changed & 8) == 0 ? ((UiComposerImpl) composer).changedInstance(scope) : ((UiComposerImpl) composer).changedValue(scope)) ? 4 : 2;
+                  changed |= ((changed & 8) == 0 ? ((UiComposerImpl) composer).changedValue(scope) : ((UiComposerImpl) composer).changedInstance(scope)) ? 4 : 2;
                }
                // Skips only when bits 1 and 4 are set and bit 0 is clear, which is 0x12 after
                // masking with 0x13.

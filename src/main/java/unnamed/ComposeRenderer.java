@@ -483,9 +483,9 @@ public final class ComposeRenderer implements Function2 {
                 int changedFlags = ((Integer) obj2).intValue();
                 Composer composer = (Composer) state;
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    // requiredHeight fixes the row at 16 whatever the parent allows, while
-                    // fillMaxWidth takes the whole width.
-                    CoroutineScope modifier4 = SizeModifiers.requiredHeight(Modifiers.fillMaxWidth(companion, 1.0f), 16.0f);
+                    // The row takes the whole width, padded by 16 on each side, and grows to fit
+                    // the icon and the two text lines.
+                    CoroutineScope modifier4 = SizeModifiers.padding(Modifiers.fillMaxWidth(companion, 1.0f), 16.0f);
                     VerticalAlignment top = ValidationInfo.Top;
                     RowMeasurePolicy policy4 = RowLayouts.rowMeasurePolicy(new SpacedAlignedArrangement(16.0f, true, new LayoutLambda(27)), top, composer, 54);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);

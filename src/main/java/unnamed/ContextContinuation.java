@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContextContinuation extends ContinuationImpl {
@@ -19,13 +18,12 @@ public final class ContextContinuation extends ContinuationImpl {
     }
 
     /**
-     * Always returns COROUTINE_SUSPENDED. The value from owner.perform is dropped.
+     * Returns what owner.perform returns: its value, or COROUTINE_SUSPENDED when it suspends.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        owner.perform(null, null, this);
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        return owner.perform(null, null, this);
     }
 }

@@ -158,7 +158,8 @@ MappedMarker {
         int index = this.cursor;
         switch (this.mode) {
             default: {
-                list.set(index, object);
+                // The cursor is past the element that next() returned.
+                list.set(index - 1, object);
                 return;
             }
             case 0: 

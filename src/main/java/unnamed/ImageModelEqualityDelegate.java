@@ -33,10 +33,10 @@ public final class ImageModelEqualityDelegate {
             return model != null ? model.hashCode() : 0;
         }
         AsyncImageModel current = (AsyncImageModel) model;
-        int result = current.context.hashCode() * 31;
+        int result = (current.context != null ? current.context.hashCode() : 0) * 31;
         result = (current.source.hashCode() + result) * 961;
         result = (current.options.hashCode() + result) * 961;
-        result = (current.placeholder.hashCode() + result) * 31;
+        result = ((current.placeholder != null ? current.placeholder.hashCode() : 0) + result) * 31;
         result = (current.crossFade.hashCode() + result) * 31;
         return current.scaleType.hashCode() + result;
     }

@@ -30,7 +30,7 @@ public class InsetsControllerImpl extends EditorActions {
         this.applyAppearance(8192, 8, isLight);
     }
 
-    // with a window the legacy system UI flags are used, otherwise the insets controller appearance
+    // the insets controller appearance is always set; with a window the legacy system UI flags too
     public final void applyAppearance(int legacyFlag, int appearance, boolean value) {
         if (this.window != null) {
             if (value) {
@@ -41,7 +41,8 @@ public class InsetsControllerImpl extends EditorActions {
                 // Clearing with & ~flag leaves every other system UI flag as it was.
                 decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~legacyFlag);
             }
-        } else if (value) {
+        }
+        if (value) {
             this.insetsController.setSystemBarsAppearance(appearance, appearance);
         } else {
             AppearanceHelpers.clearAppearance(this.insetsController, appearance);

@@ -270,7 +270,7 @@ implements BinaryFunction {
             default: {
                 UnaryFunction block = (UnaryFunction)object;
                 // Reached by variant 6 and any value without its own case.
-                return DatabaseTransactions.compatTransactionCoroutineExecute((ContinuationParent)object2, block, (Database)receiver);
+                return DatabaseTransactions.compatTransactionCoroutineExecute((Database)receiver, block, (ContinuationParent)object2);
             }
         }
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation extends AbstractContinuation {
+public final class SuspendTargetContinuation extends AbstractContinuation {
     public Object result;
     public int resumeState;
     public final SuspendTarget handler;
 
-    public SuspendContinuation(SuspendTarget suspendTarget, AbstractContinuation abstractContinuation) {
+    public SuspendTargetContinuation(SuspendTarget suspendTarget, AbstractContinuation abstractContinuation) {
         super(abstractContinuation);
         this.handler = suspendTarget;
     }

@@ -174,14 +174,14 @@ public final class SuspendTaskRunner implements UnaryCallback {
                                     // reuse the cached bitmap only if it is large enough and has a matching config
                                     cacheCheck: {
                                         // The cached bitmap and canvas are kept only when both
-                                        // exist, the bitmap is at least as large as the current
-                                        // draw size in each dimension, and the config matches. A
+                                        // exist, the bitmap is at least as large as the outline
+                                        // bounds in each dimension, and the config matches. A
                                         // smaller request therefore reuses a larger bitmap.
                                         if (imageBitmap != null && canvas != null) {
-                                            float requiredWidth = Float.intBitsToFloat((int) (scope.drawParams.getSize() >> 32));
+                                            int requiredWidth = (int) (bitmapSize >> 32);
                                             Bitmap bitmap = imageBitmap.bitmap;
                                             if (!(requiredWidth > bitmap.getWidth())
-                                                    && !(Float.intBitsToFloat((int) (scope.drawParams.getSize() & 0xffffffffL))
+                                                    && !((int) (bitmapSize & 0xffffffffL)
                                                     > bitmap.getHeight()) && configMatches != 0) {
                                                 break cacheCheck;
                                             }

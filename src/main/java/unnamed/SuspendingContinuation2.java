@@ -11,8 +11,8 @@ public final class SuspendingContinuation2 extends AbstractContinuation {
    public final FlowSource owner;
 
    public SuspendingContinuation2(FlowSource owner, AbstractContinuation completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

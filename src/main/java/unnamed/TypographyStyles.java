@@ -210,7 +210,7 @@ public final class TypographyStyles {
     @Override
     public final String toString() {
         // Lists all 30 slots in the same order as equals.
-        return "Typography(displayLarge=" + displayLarge + ", displayMedium=" + displayMedium + ","
+        return "Typography(displayLarge=" + displayLarge + ", displayMedium=" + displayMedium + ", "
                 + "displaySmall=" + displaySmall
                 + ", headlineLarge=" + headlineLarge + ", headlineMedium=" + headlineMedium
                 + ", headlineSmall=" + headlineSmall + ", titleLarge=" + titleLarge

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * mode 0 reads the primary scroll state and every other mode reads the secondary one.
  */
-public final class ZoomValueSupplier implements ValueSupplier {
+public final class ZoomValueSupplier implements Function0 {
     public final int mode;
     public final ScrollLayoutNode owner;
 
@@ -13,7 +15,7 @@ public final class ZoomValueSupplier implements ValueSupplier {
     }
 
     @Override
-    public final Object getValue() {
+    public final Object invoke() {
         int n;
         switch(this.mode) {
             default: {
