@@ -19,13 +19,13 @@ import java.util.Objects;
  * One LazyHolder per binding; the integer given at creation identifies the binding.
  */
 public final class AppComponent implements ComponentProvider, ApplicationComponentProvider, AutomationReceiverComponent, ScriptWidgetComponent, AutomationWidgetComponent, AutomationLogWidgetComponent, GeneratedComponent, ServiceKey, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
-    public final Provider settingsProvider;
-    public final Provider powerProvider;
-    public final Provider preferencesProvider;
-    public final Provider repositoryProvider;
-    public final Provider scriptRepositoryProvider;
+    public final Provider databaseKeyProvider;
+    public final Provider appDatabaseProvider;
+    public final Provider automationDaoProvider;
+    public final Provider reschedulerProvider;
+    public final Provider scriptDaoProvider;
     public final Provider storageProvider;
-    public final Provider provider6;
+    public final Provider appCoordinatorProvider;
     public final Provider automationSchedulerProvider;
     public final Provider executionRepositoryProvider;
     public final Provider executionDaoProvider;
@@ -41,19 +41,19 @@ public final class AppComponent implements ComponentProvider, ApplicationCompone
     public final Provider customThemeDaoProvider;
     public final Provider automationWorkerProvider;
     public final Provider eventAutomationWorkerProvider;
-    public final Provider provider22;
-    public final Provider provider23;
-    public final Provider provider24;
-    public final Provider provider25;
+    public final Provider widgetUpdaterProvider;
+    public final Provider shortcutHelperProvider;
+    public final Provider notificationHelperProvider;
+    public final Provider categoryRepositoryProvider;
     public final Provider provider26;
-    public final Provider provider27;
-    public final Provider provider28;
+    public final Provider customThemeRepositoryProvider;
+    public final Provider presetRepositoryProvider;
     public final Provider presetDaoProvider;
-    public final Provider provider30;
+    public final Provider logRepositoryProvider;
     public final Provider logStoreProvider;
-    public final Provider provider32;
-    public final Provider provider33;
-    public final Provider provider34;
+    public final Provider themePreferencesProvider;
+    public final Provider idGeneratorProvider;
+    public final Provider clipboardHelperProvider;
     public final ApplicationContextModule host;
     public final AppComponent self;
 
@@ -62,13 +62,11 @@ public final class AppComponent implements ComponentProvider, ApplicationCompone
         // they would capture null.
         this.self = this;
         this.host = typeConverters;
-        // For the first three fields the index does not match the name (settings 2, power 1,
-        // preferences 0); the casts in injectBootReceiver depend on these exact pairings.
-        this.settingsProvider = DoubleCheck.provider(new DependencyProvider(this, 2));
-        this.powerProvider = DoubleCheck.provider(new DependencyProvider(this, 1));
-        this.preferencesProvider = DoubleCheck.provider(new DependencyProvider(this, 0));
-        this.repositoryProvider = DoubleCheck.provider(new DependencyProvider(this, 3));
-        this.scriptRepositoryProvider = DoubleCheck.provider(new DependencyProvider(this, 4));
+        this.databaseKeyProvider = DoubleCheck.provider(new DependencyProvider(this, 2));
+        this.appDatabaseProvider = DoubleCheck.provider(new DependencyProvider(this, 1));
+        this.automationDaoProvider = DoubleCheck.provider(new DependencyProvider(this, 0));
+        this.reschedulerProvider = DoubleCheck.provider(new DependencyProvider(this, 3));
+        this.scriptDaoProvider = DoubleCheck.provider(new DependencyProvider(this, 4));
         this.storageProvider = DoubleCheck.provider(new DependencyProvider(this, 5));
         this.automationSchedulerProvider = DoubleCheck.provider(new DependencyProvider(this, 7));
         this.executionDaoProvider = DoubleCheck.provider(new DependencyProvider(this, 9));
@@ -83,43 +81,43 @@ public final class AppComponent implements ComponentProvider, ApplicationCompone
         this.categoryDaoProvider = DoubleCheck.provider(new DependencyProvider(this, 18));
         this.customThemeDaoProvider = DoubleCheck.provider(new DependencyProvider(this, 19));
         this.databaseSyncerProvider = DoubleCheck.provider(new DependencyProvider(this, 17));
-        this.provider6 = DoubleCheck.provider(new DependencyProvider(this, 6));
+        this.appCoordinatorProvider = DoubleCheck.provider(new DependencyProvider(this, 6));
 
         // Indices 20 and 21 are single-checked rather than double-checked.
         this.automationWorkerProvider = SingleCheck.provider(new DependencyProvider(self, 20));
 
         this.eventAutomationWorkerProvider = SingleCheck.provider(new DependencyProvider(self, 21));
 
-        this.provider22 = DoubleCheck.provider(new DependencyProvider(this, 22));
-        this.provider23 = DoubleCheck.provider(new DependencyProvider(this, 23));
-        this.provider24 = DoubleCheck.provider(new DependencyProvider(this, 24));
-        this.provider25 = DoubleCheck.provider(new DependencyProvider(this, 25));
+        this.widgetUpdaterProvider = DoubleCheck.provider(new DependencyProvider(this, 22));
+        this.shortcutHelperProvider = DoubleCheck.provider(new DependencyProvider(this, 23));
+        this.notificationHelperProvider = DoubleCheck.provider(new DependencyProvider(this, 24));
+        this.categoryRepositoryProvider = DoubleCheck.provider(new DependencyProvider(this, 25));
         this.provider26 = DoubleCheck.provider(new DependencyProvider(this, 26));
-        this.provider27 = DoubleCheck.provider(new DependencyProvider(this, 27));
+        this.customThemeRepositoryProvider = DoubleCheck.provider(new DependencyProvider(this, 27));
         this.presetDaoProvider = DoubleCheck.provider(new DependencyProvider(this, 29));
-        this.provider28 = DoubleCheck.provider(new DependencyProvider(this, 28));
+        this.presetRepositoryProvider = DoubleCheck.provider(new DependencyProvider(this, 28));
         this.logStoreProvider = DoubleCheck.provider(new DependencyProvider(this, 31));
-        this.provider30 = DoubleCheck.provider(new DependencyProvider(this, 30));
-        this.provider32 = DoubleCheck.provider(new DependencyProvider(this, 32));
-        this.provider33 = DoubleCheck.provider(new DependencyProvider(this, 33));
-        this.provider34 = DoubleCheck.provider(new DependencyProvider(this, 34));
+        this.logRepositoryProvider = DoubleCheck.provider(new DependencyProvider(this, 30));
+        this.themePreferencesProvider = DoubleCheck.provider(new DependencyProvider(this, 32));
+        this.idGeneratorProvider = DoubleCheck.provider(new DependencyProvider(this, 33));
+        this.clipboardHelperProvider = DoubleCheck.provider(new DependencyProvider(this, 34));
     }
 
     public final void injectBootReceiver(DeviceBootReceiver receiver) {
         // Each get result is cast to the field's type; a holder bound to the wrong index fails
         // with ClassCastException.
-        receiver.automationDao = (AutomationExecutorContract) this.preferencesProvider.get();
-        receiver.workScheduler = (Rescheduler) this.repositoryProvider.get();
-        // A new TaskRunner2 is built on every injection rather than taken from a holder.
-        receiver.settingsRepository = this.createLauncher();
-        receiver.scriptDao = (ChainRepositoryContract) this.scriptRepositoryProvider.get();
-        receiver.settingsStore = (StorageManager) this.storageProvider.get();
+        receiver.automationDao = (AutomationExecutorContract) this.automationDaoProvider.get();
+        receiver.rescheduler = (Rescheduler) this.reschedulerProvider.get();
+        // A new ScriptLauncher is built on every injection rather than taken from a holder.
+        receiver.launcher = this.createLauncher();
+        receiver.scriptDao = (ChainRepositoryContract) this.scriptDaoProvider.get();
+        receiver.storageManager = (StorageManager) this.storageProvider.get();
     }
 
-    public final TaskRunner2 createLauncher() {
+    public final ScriptLauncher createLauncher() {
         // A null package name throws NullPointerException here,
         // before any provider is read.
-        return new TaskRunner2(Objects.requireNonNull(ApplicationContextModule_ProvideContextFactory.provideContext(this.host).getPackageName()), (WidgetUpdater) this.provider22.get(), (ShortcutHelper) this.provider23.get(), (NotificationHelper) this.provider24.get(), (AppCoordinator) this.provider6.get());
+        return new ScriptLauncher(Objects.requireNonNull(ApplicationContextModule_ProvideContextFactory.provideContext(this.host).getPackageName()), (WidgetUpdater) this.widgetUpdaterProvider.get(), (ShortcutHelper) this.shortcutHelperProvider.get(), (NotificationHelper) this.notificationHelperProvider.get(), (AppCoordinator) this.appCoordinatorProvider.get());
     }
 
     @Override
@@ -128,8 +126,8 @@ public final class AppComponent implements ComponentProvider, ApplicationCompone
     }
 
     @Override
-    public final Provider getScriptRepositoryProvider() {
-        return scriptRepositoryProvider;
+    public final Provider getScriptDaoProvider() {
+        return scriptDaoProvider;
     }
 
     /** The builder of an activity's retained component (Hilt's ActivityRetainedCBuilder). */

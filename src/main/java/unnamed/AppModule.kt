@@ -25,7 +25,7 @@ object AppModule {
     fun provideAppSettingsStore(context: Context) = AppSettingsStore(context)
 
     @JvmStatic
-    fun provideContextService(context: Context) = TermuxLauncher(context)
+    fun provideTermuxLauncher(context: Context) = TermuxLauncher(context)
 
     @JvmStatic
     fun provideHistoryRepository(historyDao: HistoryDao) = HistoryRepository(historyDao)

@@ -48,11 +48,11 @@ import kotlinx.coroutines.withContext
 fun AppTheme(content: @Composable () -> Unit) {
     val context = LocalContext.current
     val component = remember { EntryPointAccessors.fromApplication(context, AppComponent::class.java) }
-    val preferences = remember { component.provider32.get() as ThemePreferences }
+    val preferences = remember { component.themePreferencesProvider.get() as ThemePreferences }
     val mode by preferences.mode.collectAsState()
     val themeId by preferences.customThemeId.collectAsState()
     val custom by produceState<CustomThemeEntity?>(null, themeId) {
-        value = withContext(Dispatchers.IO) { (component.provider27.get() as CustomThemeRepository).getThemes() }.find { it.id == themeId }
+        value = withContext(Dispatchers.IO) { (component.customThemeRepositoryProvider.get() as CustomThemeRepository).getThemes() }.find { it.id == themeId }
     }
     val dark = when (mode) {
         ModeOption.SYSTEM -> isSystemInDarkTheme()
@@ -71,8 +71,8 @@ fun AppTheme(content: @Composable () -> Unit) {
 fun ThemeSettings() {
     val context = LocalContext.current
     val component = remember { EntryPointAccessors.fromApplication(context, AppComponent::class.java) }
-    val preferences = remember { component.provider32.get() as ThemePreferences }
-    val repository = remember { component.provider27.get() as CustomThemeRepository }
+    val preferences = remember { component.themePreferencesProvider.get() as ThemePreferences }
+    val repository = remember { component.customThemeRepositoryProvider.get() as CustomThemeRepository }
     val mode by preferences.mode.collectAsState()
     val themeId by preferences.customThemeId.collectAsState()
     var created by remember { mutableIntStateOf(0) }

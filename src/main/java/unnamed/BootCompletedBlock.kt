@@ -19,7 +19,7 @@ class BootCompletedBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            receiver.automationDao.getEnabledAutomations().forEach { receiver.workScheduler.reschedule(it) }
+            receiver.automationDao.getEnabledAutomations().forEach { receiver.rescheduler.reschedule(it) }
         } finally {
             result.finish()
         }

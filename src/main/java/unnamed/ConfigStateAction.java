@@ -1,7 +1,5 @@
 package unnamed;
 
-import io.github.solrora.termuxrunner.ui.features.widget.WidgetConfigurationActivity;
-
 /**
  * Updates or reads a widget configuration state, depending on the case id.
  */
@@ -42,14 +40,11 @@ public final class ConfigStateAction implements pj1 {
                 // e72.
                 return (e72) it.getValue();
             case 7: {
-                // Reads a static field of the activity so that its class is initialized
-                int flags = WidgetConfigurationActivity.stableFlags;
                 it.setValue(Boolean.FALSE);
                 return nr4.a;
             }
             // Any id other than 0 to 7 falls here and sets TRUE.
             default: {
-                int flags = WidgetConfigurationActivity.stableFlags;
                 it.setValue(Boolean.TRUE);
                 return nr4.a;
             }

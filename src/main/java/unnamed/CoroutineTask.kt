@@ -17,7 +17,7 @@ class CoroutineTask(
         val glanceId = GlanceAppWidgetManager(activity).getGlanceIdBy(activity.appWidgetId)
         val state = getAppWidgetState<Preferences>(activity, PreferencesGlanceStateDefinition, glanceId)
         state[WidgetKeys.SELECTED_IDS].orEmpty().split(",").mapNotNull { it.toIntOrNull() }
-            .filterNot { it in activity.stateHolder }
-            .forEach { activity.stateHolder.add(it) }
+            .filterNot { it in activity.selectedIds }
+            .forEach { activity.selectedIds.add(it) }
     }
 }

@@ -33,7 +33,7 @@ public final class DependencyProvider implements Provider {
         int id = this.caseIndex;
         switch (id) {
             case 0: {
-                AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
+                AppDatabase appDatabase = (AppDatabase) appComponent.appDatabaseProvider.get();
                 // getClass() throws NullPointerException if the database is null, before any DAO
                 // is read from it.
                 appDatabase.getClass();
@@ -45,7 +45,7 @@ public final class DependencyProvider implements Provider {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host);
                 // The key provider is fetched first so the open-helper factory exists before the
                 // builder is configured.
-                SecureOpenHelperFactory helperFactory = new SecureOpenHelperFactory((DatabaseKeyProvider) appComponent.settingsProvider.get());
+                SecureOpenHelperFactory helperFactory = new SecureOpenHelperFactory((DatabaseKeyProvider) appComponent.databaseKeyProvider.get());
                 // The file name must stay the same, or existing installs open a new empty
                 // database.
                 RoomDatabase.Builder builder = Room.databaseBuilder(context, AppDatabase.class, "script_runner_secure.db");
@@ -62,7 +62,7 @@ public final class DependencyProvider implements Provider {
             case 3:
                 return new Rescheduler(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 4: {
-                AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
+                AppDatabase appDatabase = (AppDatabase) appComponent.appDatabaseProvider.get();
                 appDatabase.getClass();
                 ChainRepositoryContract scriptDao = appDatabase.getScriptDao();
                 Preconditions.checkNotNullFromProvides(scriptDao);
@@ -75,33 +75,33 @@ public final class DependencyProvider implements Provider {
                 // in the order listed.
                 return new AppCoordinator((AutomationScheduler) appComponent.automationSchedulerProvider.get(), (ExecutionRepository) appComponent.executionRepositoryProvider.get(), (ScheduleRepository) appComponent.scheduleRepositoryProvider.get(), (AppSettingsStore) appComponent.appSettingsProvider.get(), (TermuxLauncher) appComponent.termuxLauncherProvider.get(), (HistoryManager) appComponent.historyManagerProvider.get(), (DatabaseSyncer) appComponent.databaseSyncerProvider.get());
             case 7:
-                return AppModule.provideAutomationScheduler((AutomationExecutorContract) appComponent.preferencesProvider.get(), (Rescheduler) appComponent.repositoryProvider.get());
+                return AppModule.provideAutomationScheduler((AutomationExecutorContract) appComponent.automationDaoProvider.get(), (Rescheduler) appComponent.reschedulerProvider.get());
             case 8:
                 return AppModule.provideExecutionRepository((ExecutionDao) appComponent.executionDaoProvider.get());
             case 9:
-                return AppModule.provideExecutionDao((AppDatabase) appComponent.powerProvider.get());
+                return AppModule.provideExecutionDao((AppDatabase) appComponent.appDatabaseProvider.get());
             case 10:
                 return AppModule.provideScheduleRepository((ScheduleDao) appComponent.scheduleDaoProvider.get());
             case 11:
-                return AppModule.provideScheduleDao((AppDatabase) appComponent.powerProvider.get());
+                return AppModule.provideScheduleDao((AppDatabase) appComponent.appDatabaseProvider.get());
             case 12:
                 return AppModule.provideAppSettingsStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 13:
-                return AppModule.provideContextService(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
+                return AppModule.provideTermuxLauncher(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 14:
                 return new HistoryManager((HistoryRepository) appComponent.historyRepositoryProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 15:
                 return AppModule.provideHistoryRepository((HistoryDao) appComponent.historyDaoProvider.get());
             case 16:
-                return AppModule.provideHistoryDao((AppDatabase) appComponent.powerProvider.get());
+                return AppModule.provideHistoryDao((AppDatabase) appComponent.appDatabaseProvider.get());
             case 17: {
                 // All six dependencies are fetched before any null check, so every provider runs
                 // even when an earlier one returns null. The context is never checked.
-                ChainRepositoryContract scriptDao = (ChainRepositoryContract) appComponent.scriptRepositoryProvider.get();
+                ChainRepositoryContract scriptDao = (ChainRepositoryContract) appComponent.scriptDaoProvider.get();
                 CategoryDao categoryDao = (CategoryDao) appComponent.categoryDaoProvider.get();
-                AutomationExecutorContract automationDao = (AutomationExecutorContract) appComponent.preferencesProvider.get();
+                AutomationExecutorContract automationDao = (AutomationExecutorContract) appComponent.automationDaoProvider.get();
                 CustomThemeDao customThemeDao = (CustomThemeDao) appComponent.customThemeDaoProvider.get();
-                AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
+                AppDatabase appDatabase = (AppDatabase) appComponent.appDatabaseProvider.get();
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host);
                 scriptDao.getClass();
                 categoryDao.getClass();
@@ -111,25 +111,25 @@ public final class DependencyProvider implements Provider {
                 return new DatabaseSyncer(scriptDao, categoryDao, automationDao, customThemeDao, appDatabase, context);
             }
             case 18: {
-                AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
+                AppDatabase appDatabase = (AppDatabase) appComponent.appDatabaseProvider.get();
                 appDatabase.getClass();
                 CategoryDao categoryDao = appDatabase.getCategoryDao();
                 Preconditions.checkNotNullFromProvides(categoryDao);
                 return categoryDao;
             }
             case 19: {
-                AppDatabase appDatabase = (AppDatabase) appComponent.powerProvider.get();
+                AppDatabase appDatabase = (AppDatabase) appComponent.appDatabaseProvider.get();
                 appDatabase.getClass();
                 CustomThemeDao customThemeDao = appDatabase.getCustomThemeDao();
                 Preconditions.checkNotNullFromProvides(customThemeDao);
                 return customThemeDao;
             }
             case 20:
-                // Cases 20 and 21 build the same type; xq0 tells them apart by the 0 or 1 passed
-                // with this provider.
-                return new xq0(this, 0);
+                // Cases 20 and 21 build the same type; AssistedWorkerFactory tells them apart by the 0
+                // or 1 passed with this provider.
+                return new AssistedWorkerFactory(this, 0);
             case 21:
-                return new xq0(this, 1);
+                return new AssistedWorkerFactory(this, 1);
             case 22:
                 return new WidgetUpdater(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.host));
             case 23:
@@ -151,7 +151,7 @@ public final class DependencyProvider implements Provider {
             case 28:
                 return AppModule.providePresetRepository((PresetDao) appComponent.presetDaoProvider.get());
             case 29:
-                return AppModule.providePresetDao((AppDatabase) appComponent.powerProvider.get());
+                return AppModule.providePresetDao((AppDatabase) appComponent.appDatabaseProvider.get());
             case 30: {
                 LogStore logStore = (LogStore) appComponent.logStoreProvider.get();
                 logStore.getClass();

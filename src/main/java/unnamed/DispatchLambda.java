@@ -313,9 +313,8 @@ public final class DispatchLambda implements ak1 {
                 WidgetConfigurationActivity widgetConfigurationActivity = (WidgetConfigurationActivity) this.first;
                 hs2 dialogState = (hs2) this.second;
                 Script selectedScript = (Script) obj;
-                int defaultValue = WidgetConfigurationActivity.DEFAULT_VALUE;
                 selectedScript.getClass();
-                StateList selectedIds = widgetConfigurationActivity.stateHolder;
+                StateList selectedIds = widgetConfigurationActivity.selectedIds;
                 int selectedId = selectedScript.id;
                 // Picking an already selected script leaves the list unchanged. The dialog closes
                 // in either case.

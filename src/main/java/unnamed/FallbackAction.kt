@@ -41,7 +41,7 @@ class FallbackAction(private val kind: Int) : GlanceAppWidget() {
         val load: suspend () -> List<Any> = if (kind == 0) {
             { (helper.executionRepositoryProvider.get() as ExecutionRepository).getLatest().filter { it.source == TriggerSource.AUTOMATION } }
         } else {
-            { (helper.preferencesProvider.get() as AutomationExecutorContract).getAllAutomations() }
+            { (helper.automationDaoProvider.get() as AutomationExecutorContract).getAllAutomations() }
         }
         val first = load()
         provideContent {

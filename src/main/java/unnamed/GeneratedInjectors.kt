@@ -23,9 +23,9 @@ interface AutomationLogWidgetComponent
 
 interface ServiceKey {
     val automationSchedulerProvider: Provider<AutomationScheduler>
-    val scriptRepositoryProvider: Provider<ChainRepositoryContract>
+    val scriptDaoProvider: Provider<ChainRepositoryContract>
 
-    fun createLauncher(): TaskRunner2
+    fun createLauncher(): ScriptLauncher
 }
 
 interface AdbTriggerActivityInjector {

@@ -5,32 +5,30 @@ import io.github.solrora.termuxrunner.data.service.HeartbeatService;
 import kotlin.jvm.functions.Function0;
 
 public final class HeartbeatToggleTask implements Function0 {
-    public final int durationMillis;
-    public final HeartbeatService listener;
-    public final int worker;
+    public final int kind;
+    public final HeartbeatService service;
+    public final int scriptId;
 
     /**
      * The third argument selects the branch in invoke; the second is passed through unchanged to
      * updateHeartbeat.
      */
-    public HeartbeatToggleTask(HeartbeatService heartbeatService, int interval, int started) {
-        this.durationMillis = started;
-        this.listener = heartbeatService;
-        this.worker = interval;
+    public HeartbeatToggleTask(HeartbeatService service, int scriptId, int kind) {
+        this.kind = kind;
+        this.service = service;
+        this.scriptId = scriptId;
     }
 
     @Override
     public final Object invoke() {
         // 0 passes true to updateHeartbeat; any other value passes false.
-        switch (this.durationMillis) {
+        switch (this.kind) {
             case 0: {
-                int i = HeartbeatService.serviceId;
-                this.listener.updateHeartbeat(this.worker, true);
+                this.service.updateHeartbeat(this.scriptId, true);
                 return UnitValue.UNIT;
             }
             default: {
-                int i2 = HeartbeatService.serviceId;
-                this.listener.updateHeartbeat(this.worker, false);
+                this.service.updateHeartbeat(this.scriptId, false);
                 return UnitValue.UNIT;
             }
         }

@@ -36,7 +36,6 @@ public final class LambdaDispatcher implements Function1 {
                 case 0: {
                     ScriptRunnerActivity activity = (ScriptRunnerActivity) payload;
                     Script script = (Script) input;
-                    int defaultValue = ScriptRunnerActivity.DEFAULT_VALUE;
                     script.getClass();
                     ScriptRunnerViewModel viewModel = activity.getViewModel();
                     viewModel.getClass();

@@ -20,11 +20,11 @@ import javax.inject.Provider;
 public final class NodeSlotHolder implements ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final AppComponent component;
     public final SavedStateHandle savedState;
-    public final SwitchingSlotProvider provider0;
-    public final SwitchingSlotProvider provider1;
-    public final SwitchingSlotProvider provider2;
-    public final SwitchingSlotProvider provider3;
-    public final SwitchingSlotProvider provider4;
+    public final SwitchingSlotProvider mainViewModelProvider;
+    public final SwitchingSlotProvider scriptRunnerViewModelProvider;
+    public final SwitchingSlotProvider widgetViewModelProvider;
+    public final SwitchingSlotProvider editorViewModelProvider;
+    public final SwitchingSlotProvider historyViewModelProvider;
     public final SwitchingSlotProvider provider5;
     public final SwitchingSlotProvider provider6;
     public final SwitchingSlotProvider provider7;
@@ -39,11 +39,11 @@ public final class NodeSlotHolder implements ViewModelComponent, GeneratedCompon
         this.savedState = savedState;
         // this is handed out before all providers are assigned, so a provider must not read later
         // provider fields while it is being constructed.
-        this.provider0 = new SwitchingSlotProvider(component, this, 0);
-        this.provider1 = new SwitchingSlotProvider(component, this, 1);
-        this.provider2 = new SwitchingSlotProvider(component, this, 2);
-        this.provider3 = new SwitchingSlotProvider(component, this, 3);
-        this.provider4 = new SwitchingSlotProvider(component, this, 4);
+        this.mainViewModelProvider = new SwitchingSlotProvider(component, this, 0);
+        this.scriptRunnerViewModelProvider = new SwitchingSlotProvider(component, this, 1);
+        this.widgetViewModelProvider = new SwitchingSlotProvider(component, this, 2);
+        this.editorViewModelProvider = new SwitchingSlotProvider(component, this, 3);
+        this.historyViewModelProvider = new SwitchingSlotProvider(component, this, 4);
         this.provider5 = new SwitchingSlotProvider(component, this, 5);
         this.provider6 = new SwitchingSlotProvider(component, this, 6);
         this.provider7 = new SwitchingSlotProvider(component, this, 7);
@@ -58,11 +58,11 @@ public final class NodeSlotHolder implements ViewModelComponent, GeneratedCompon
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
-        map.put(MainViewModel.class, (Provider) provider0);
-        map.put(ScriptRunnerViewModel.class, (Provider) provider1);
-        map.put(WidgetViewModel.class, (Provider) provider2);
-        map.put(EditorViewModel.class, (Provider) provider3);
-        map.put(HistoryViewModel.class, (Provider) provider4);
+        map.put(MainViewModel.class, (Provider) mainViewModelProvider);
+        map.put(ScriptRunnerViewModel.class, (Provider) scriptRunnerViewModelProvider);
+        map.put(WidgetViewModel.class, (Provider) widgetViewModelProvider);
+        map.put(EditorViewModel.class, (Provider) editorViewModelProvider);
+        map.put(HistoryViewModel.class, (Provider) historyViewModelProvider);
         return map;
     }
 

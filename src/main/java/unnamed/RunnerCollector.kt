@@ -21,7 +21,7 @@ class RunnerCollector(
             IntentCompat.getParcelableExtra(activity.intent, ScriptRunnerActivity.EXTRA_SCRIPT, Script::class.java)?.let(viewModel::open)
         }.collect { event ->
             when (event) {
-                is PermissionRequestEvent -> activity.scriptLauncher.launch(event.permission)
+                is PermissionRequestEvent -> activity.permissionLauncher.launch(event.permission)
                 is MessageEvent -> Toast.makeText(activity, activity.getString(event.message.id, *event.message.args), Toast.LENGTH_LONG).show()
                 CloseEvent -> activity.finish()
             }

@@ -16,7 +16,7 @@ import dagger.internal.Provider;
 public final class ScopedRegistry implements ActivityRetainedComponent, GeneratedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
     public final AppComponent owner;
-    public final Provider holder;
+    public final Provider lifecycleProvider;
     /**
      * Always this same instance.
      */
@@ -24,13 +24,13 @@ public final class ScopedRegistry implements ActivityRetainedComponent, Generate
 
     public ScopedRegistry(AppComponent component) {
         owner = component;
-        // Each registry gets its own holder wrapping a fresh RegistryFactory.
-        holder = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+        // Each retained component gets its own lifecycle.
+        lifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
     }
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) holder.get();
+        return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     /** The builder of the component of one activity of this retained scope. */

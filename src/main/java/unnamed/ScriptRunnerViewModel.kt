@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.pm.PackageManager
+import io.github.solrora.termuxrunner.R
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
  * run waits as the pending script while the screen asks for the permission. The screen closes once
  * the script has gone to Termux, or once the permission was refused.
  */
-class ScriptRunnerViewModel(private val application: Application, private val launcher: TaskRunner2) : ViewModel() {
+class ScriptRunnerViewModel(private val application: Application, private val launcher: ScriptLauncher) : ViewModel() {
     val events = MutableSharedFlow<Any>(extraBufferCapacity = 16)
 
     /** The script that waits for the user's arguments or preset choice. */
@@ -62,7 +63,7 @@ class ScriptRunnerViewModel(private val application: Application, private val la
                 runScript(script, pendingArguments, pendingPrefix, pendingEnvironment)
             }
         } else {
-            val message = TextResource(2131624340, arrayOf())
+            val message = TextResource(R.string.run_command_permission_denied, arrayOf())
             emit(MessageEvent(message))
             emit(CloseEvent)
             pendingScript = null

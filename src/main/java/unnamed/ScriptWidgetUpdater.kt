@@ -22,7 +22,7 @@ import io.github.solrora.termuxrunner.R
 /** The script widget: the scripts picked for it in WidgetConfigurationActivity; a tap opens the app. */
 class ScriptWidgetUpdater : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
-        val scripts = EntryPointAccessors.fromApplication(context, ServiceKey::class.java).scriptRepositoryProvider.get().getAllScripts()
+        val scripts = EntryPointAccessors.fromApplication(context, ServiceKey::class.java).scriptDaoProvider.get().getAllScripts()
         val openApp = context.packageManager.getLaunchIntentForPackage(context.packageName)
         provideContent {
             val selected = currentState<Preferences>()[WidgetKeys.SELECTED_IDS].orEmpty().split(",").mapNotNull { it.toIntOrNull() }

@@ -106,7 +106,7 @@ fun SettingsScreen(onClose: () -> Unit) {
 @Composable
 private fun CategorySettings() {
     val context = LocalContext.current
-    val repository = remember { EntryPointAccessors.fromApplication(context, AppComponent::class.java).provider25.get() as CategoryRepository }
+    val repository = remember { EntryPointAccessors.fromApplication(context, AppComponent::class.java).categoryRepositoryProvider.get() as CategoryRepository }
     var changes by remember { mutableIntStateOf(0) }
     val categories by produceState(emptyList<CategoryEntity>(), changes) { value = withContext(Dispatchers.IO) { repository.getCategories() } }
     val scope = rememberCoroutineScope()

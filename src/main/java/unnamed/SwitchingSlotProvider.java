@@ -21,13 +21,13 @@ public final class SwitchingSlotProvider implements Provider {
     public Object get() {
         switch (id) {
             case 0:
-                return new MainViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get(), (AutomationScheduler) component.automationSchedulerProvider.get(), (AppSettingsStore) component.appSettingsProvider.get(), (CategoryRepository) component.provider25.get(), (ScheduleRepository) component.scheduleRepositoryProvider.get());
+                return new MainViewModel((ChainRepositoryContract) component.scriptDaoProvider.get(), (AutomationScheduler) component.automationSchedulerProvider.get(), (AppSettingsStore) component.appSettingsProvider.get(), (CategoryRepository) component.categoryRepositoryProvider.get(), (ScheduleRepository) component.scheduleRepositoryProvider.get());
             case 1:
                 return new ScriptRunnerViewModel((Application) ApplicationContextModule_ProvideContextFactory.provideContext(component.host), component.createLauncher());
             case 2:
-                return new WidgetViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get());
+                return new WidgetViewModel((ChainRepositoryContract) component.scriptDaoProvider.get());
             case 3:
-                return new EditorViewModel((ChainRepositoryContract) component.scriptRepositoryProvider.get(), (DatabaseSyncer) component.databaseSyncerProvider.get(), (PresetRepository) component.provider28.get(), (CategoryRepository) component.provider25.get());
+                return new EditorViewModel((ChainRepositoryContract) component.scriptDaoProvider.get(), (DatabaseSyncer) component.databaseSyncerProvider.get(), (PresetRepository) component.presetRepositoryProvider.get(), (CategoryRepository) component.categoryRepositoryProvider.get());
             case 4:
                 return new HistoryViewModel((ExecutionRepository) component.executionRepositoryProvider.get());
             default:

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun WidgetConfigScreen(activity: WidgetConfigurationActivity) {
     val scripts by (activity.viewModel.value as WidgetViewModel).scripts.collectAsState()
-    val selected = activity.stateHolder
+    val selected = activity.selectedIds
     AppTheme {
         Surface(modifier = Modifier.fillMaxSize()) {
             Column(modifier = Modifier.safeDrawingPadding().padding(16.dp).verticalScroll(rememberScrollState())) {
@@ -53,7 +53,7 @@ fun WidgetConfigScreen(activity: WidgetConfigurationActivity) {
 private fun save(activity: WidgetConfigurationActivity) {
     activity.lifecycleScope.launch {
         val glanceId = GlanceAppWidgetManager(activity).getGlanceIdBy(activity.appWidgetId)
-        updateAppWidgetState(activity, glanceId) { editor -> editor[WidgetKeys.SELECTED_IDS] = activity.stateHolder.joinToString(",") }
+        updateAppWidgetState(activity, glanceId) { editor -> editor[WidgetKeys.SELECTED_IDS] = activity.selectedIds.joinToString(",") }
         ScriptWidgetUpdater().update(activity, glanceId)
         activity.setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, activity.appWidgetId))
         activity.finish()

@@ -19,7 +19,7 @@ import unnamed.ChainRepositoryContract
 class AdbTriggerTest {
     private val app = TestHost.app()
     private val component = TestHost.component(app)
-    private val scripts = component.scriptRepositoryProvider.get() as ChainRepositoryContract
+    private val scripts = component.scriptDaoProvider.get() as ChainRepositoryContract
 
     private val scriptId = runBlocking {
         scripts.insertScript(
@@ -51,7 +51,7 @@ class AdbTriggerTest {
     @Test
     fun theAutomationTargetRunsTheAutomationWithItsPrefixEnvAndArguments() {
         runBlocking {
-            (component.preferencesProvider.get() as AutomationExecutorContract).insertAutomation(
+            (component.automationDaoProvider.get() as AutomationExecutorContract).insertAutomation(
                 AutomationEntity(0, scriptId, 0, 0, 0, 23, 59, 1_000, 0, AutomationType.ONE_TIME, null, null, null, null, null, null,
                     "Nightly", "--full", "nice", "nightly", emptyList(), mapOf("MODE" to "adb"), true, true, false, false)
             )

@@ -27,7 +27,7 @@ public class AppStartTest {
     @Test
     public void startedAppOpensItsDatabaseAndWorkManagerCreatesWorkersThroughItsFactory() throws Exception {
         ScriptRunnerApp app = TestHost.app();
-        AppDatabase database = (AppDatabase) TestHost.component(app).powerProvider.get();
+        AppDatabase database = (AppDatabase) TestHost.component(app).appDatabaseProvider.get();
 
         Set<String> tables = Executors.newSingleThreadExecutor().submit(() -> {
             Set<String> names = new HashSet<>();

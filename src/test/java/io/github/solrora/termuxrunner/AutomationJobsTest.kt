@@ -40,8 +40,8 @@ import unnamed.ScheduleRepository
 class AutomationJobsTest {
     private val app = TestHost.app()
     private val component = TestHost.component(app)
-    private val scripts = component.scriptRepositoryProvider.get() as ChainRepositoryContract
-    private val automations = component.preferencesProvider.get() as AutomationExecutorContract
+    private val scripts = component.scriptDaoProvider.get() as ChainRepositoryContract
+    private val automations = component.automationDaoProvider.get() as AutomationExecutorContract
     private val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
 
     private fun automation(scriptId: Int, type: AutomationType, nextRun: Long?) = AutomationEntity(
@@ -128,7 +128,7 @@ class AutomationJobsTest {
         assertTrue(step, step.contains("export FROM='chain'\n") && step.contains("Sync.sh' --success\n"))
         assertEquals(0, runBlocking { automations.loadAutomation(trigger) }!!.lastExitCode)
         val log = runBlocking(Dispatchers.IO) {
-            (component.powerProvider.get() as AppDatabase).query("SELECT exitCode, message FROM automation_logs WHERE automationId = ?", arrayOf(trigger))
+            (component.appDatabaseProvider.get() as AppDatabase).query("SELECT exitCode, message FROM automation_logs WHERE automationId = ?", arrayOf(trigger))
                 .use { listOf(it.moveToFirst(), it.getInt(0), it.getString(1)) }
         }
         assertEquals(listOf(true, 0, "Finished successfully"), log)

@@ -25,9 +25,9 @@ import unnamed.TriggerSource
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     private val component = TestHost.component(TestHost.app())
-    private val database = component.powerProvider.get() as AppDatabase
-    private val scripts = component.scriptRepositoryProvider.get() as ChainRepositoryContract
-    private val automations = component.preferencesProvider.get() as AutomationExecutorContract
+    private val database = component.appDatabaseProvider.get() as AppDatabase
+    private val scripts = component.scriptDaoProvider.get() as ChainRepositoryContract
+    private val automations = component.automationDaoProvider.get() as AutomationExecutorContract
 
     private fun script(id: Int, name: String, adbCode: String?) = ScriptEntity(
         id, 4, 20000, 5000, ForegroundBehavior.KEEP_OPEN, InteractionMode.PRESETS, 2, name, "python", "py", "sudo", "-u", "/icons/$name.webp",

@@ -68,7 +68,7 @@ import unnamed.with
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private val app = TestHost.app()
-    private val scripts = TestHost.component(app).scriptRepositoryProvider.get() as ChainRepositoryContract
+    private val scripts = TestHost.component(app).scriptDaoProvider.get() as ChainRepositoryContract
 
     private fun insertScript(name: String, code: String, mode: InteractionMode = InteractionMode.NONE) = runBlocking {
         scripts.insertScript(
@@ -343,7 +343,7 @@ class ScreensTest {
 
     @Test
     fun aBackupExportedFromTheSettingsIsImportedAsNewScriptsInTheSameCategoryWithTheirAutomationsAndChains() {
-        val database = TestHost.component(app).powerProvider.get() as AppDatabase
+        val database = TestHost.component(app).appDatabaseProvider.get() as AppDatabase
         val category = runBlocking { database.getCategoryDao().insertCategory(CategoryEntity(0, "Tools", 1)).toInt() }
         val id = runBlocking { scripts.insertScript(bashScript("Backup", "tar czf b.tgz .", categoryId = category, pageNames = listOf("one", "extra"))).toInt() }
         val automations = TestHost.component(app).automationSchedulerProvider.get() as AutomationScheduler
@@ -423,7 +423,7 @@ class ScreensTest {
         type(nodes(activity) { "Theme name" in it }, "Theme name", "Ocean")
         type(nodes(activity) { "Ocean" in it }, "Primary colour (hex, such as 6750A4)", "#0077be-z")
         click(nodes(activity) { "0077be" in it }, "Create theme")
-        val themes = TestHost.component(app).provider27.get() as CustomThemeRepository
+        val themes = TestHost.component(app).customThemeRepositoryProvider.get() as CustomThemeRepository
         TestHost.await { runBlocking { themes.getThemes() }.isNotEmpty() }
         // The other roles follow the colour's hue, not Material's baseline purple.
         val hue = { argb: Int -> Hct.fromInt(argb).hue }
@@ -434,7 +434,7 @@ class ScreensTest {
         type(nodes(activity) { "%06X".format(created.primaryContainer and 0xFFFFFF) !in it }, "secondary", "ff0000")
         click(nodes(activity) { "FF0000" in it }, "Save colours")
 
-        val inUse = TestHost.component(app).provider32.get() as ThemePreferences
+        val inUse = TestHost.component(app).themePreferencesProvider.get() as ThemePreferences
         TestHost.await { runBlocking { themes.getThemes() }.singleOrNull()?.let { it.secondary == 0xFFFF0000.toInt() && it.id == inUse.customThemeId.value } == true }
         val theme = runBlocking { themes.getThemes() }.single()
         assertEquals(listOf("Ocean", 0xFFFF0000.toInt(), false), listOf(theme.name, theme.secondary, theme.isDark))
@@ -446,9 +446,9 @@ class ScreensTest {
 
     @Test
     fun theHsvPickerOfAColourRoleSetsItFromItsHexAndSliders() {
-        val themes = TestHost.component(app).provider27.get() as CustomThemeRepository
+        val themes = TestHost.component(app).customThemeRepositoryProvider.get() as CustomThemeRepository
         val theme = runBlocking { themes.createTheme("Ocean", 0xFF0077BE, false) }
-        (TestHost.component(app).provider32.get() as ThemePreferences).setCustomTheme(theme.id)
+        (TestHost.component(app).themePreferencesProvider.get() as ThemePreferences).setCustomTheme(theme.id)
         val activity = mainScreen()
         val darkRed = android.graphics.Color.HSVToColor(floatArrayOf(0f, 1f, 0.5f))
 
@@ -468,7 +468,7 @@ class ScreensTest {
     @Test
     fun editorPagesMoveWithTheirNameAndSelectionAndTheLastPageStays() {
         val component = TestHost.component(app)
-        val editor = EditorViewModel(scripts, component.databaseSyncerProvider.get() as DatabaseSyncer, component.provider28.get() as PresetRepository, component.provider25.get() as CategoryRepository).apply { open(0) }
+        val editor = EditorViewModel(scripts, component.databaseSyncerProvider.get() as DatabaseSyncer, component.presetRepositoryProvider.get() as PresetRepository, component.categoryRepositoryProvider.get() as CategoryRepository).apply { open(0) }
         editor.addPage()
         editor.addPage()
         editor.renamePage(2, "Cleanup")
@@ -511,7 +511,7 @@ class ScreensTest {
         type(nodes(activity) { "Update" in it }, "Search", "pkg")
         nodes(activity) { "Update" in it && "Backup" !in it }
 
-        val categories = TestHost.component(app).provider25.get() as CategoryRepository
+        val categories = TestHost.component(app).categoryRepositoryProvider.get() as CategoryRepository
         click(nodes(activity) { "Settings" in it }, "Settings")
         type(nodes(activity) { "Rename" in it }, "Tools", "Shell tools")
         click(nodes(activity) { "Shell tools" in it }, "Rename")

@@ -76,8 +76,8 @@ class TermuxLaunchTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(3)
         assertEquals("Finished successfully", shadowOf(notification).contentText)
 
-        val scriptId = (component.scriptRepositoryProvider.get() as ChainRepositoryContract).insertScript(bashScript("Nightly backup", "echo one")).toInt()
-        val automationId = (component.preferencesProvider.get() as AutomationExecutorContract).insertAutomation(
+        val scriptId = (component.scriptDaoProvider.get() as ChainRepositoryContract).insertScript(bashScript("Nightly backup", "echo one")).toInt()
+        val automationId = (component.automationDaoProvider.get() as AutomationExecutorContract).insertAutomation(
             AutomationEntity(0, scriptId, 0, 0, 0, 23, 59, 1_000, 0, AutomationType.ONE_TIME, null, null, null, null, null, null,
                 "Nightly", "", "sudo", null, emptyList(), emptyMap(), true, true, false, false)
         ).toInt()
@@ -102,7 +102,7 @@ class TermuxLaunchTest {
         assertSame(script, viewModel.pendingScript)
         viewModel.onPermissionResult(false)
         // The refusal's message shows, and the screen closes.
-        assertEquals(2131624340, (events[events.size - 2] as MessageEvent).message.id)
+        assertEquals(R.string.run_command_permission_denied, (events[events.size - 2] as MessageEvent).message.id)
         assertSame(CloseEvent, events.last())
         assertNull(viewModel.pendingScript)
         assertTrue(sentToTermux().isEmpty())

@@ -21,7 +21,7 @@ class WebhookTest {
     private val app = TestHost.app()
     private val port = ServerSocket(0).use { it.localPort }
     private val scriptId = runBlocking {
-        (TestHost.component(app).scriptRepositoryProvider.get() as ChainRepositoryContract).insertScript(
+        (TestHost.component(app).scriptDaoProvider.get() as ChainRepositoryContract).insertScript(
             bashScript("Deploy", "git pull", adbCode = "deploy")
         ).toInt()
     }

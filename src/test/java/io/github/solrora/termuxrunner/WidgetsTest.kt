@@ -43,8 +43,8 @@ import unnamed.WidgetViewModel
 class WidgetsTest {
     private val app = TestHost.app()
     private val component = TestHost.component(app)
-    private val scripts = component.scriptRepositoryProvider.get() as ChainRepositoryContract
-    private val automations = component.preferencesProvider.get() as AutomationExecutorContract
+    private val scripts = component.scriptDaoProvider.get() as ChainRepositoryContract
+    private val automations = component.automationDaoProvider.get() as AutomationExecutorContract
     private val widgets = shadowOf(AppWidgetManager.getInstance(app))
 
     @After

@@ -14,32 +14,31 @@ import java.util.Collections;
 import java.util.Map;
 
 import unnamed.AppComponent;
-import unnamed.ComponentProvider;
 import unnamed.TypeConverters;
 
 /**
- * Application entry point that builds the worker registry once and then loads the native sqlcipher
+ * Application entry point that builds the worker factory once and then loads the native sqlcipher
  * library.
  */
 public final class ScriptRunnerApp extends Application implements GeneratedComponentManager<Object>, Configuration.Provider {
     public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new TypeConverters(23, this));
     public boolean initialized = false;
-    public HiltWorkerFactory workerRegistry;
+    public HiltWorkerFactory workerFactory;
 
     public final void initializeDependencies() {
-        // Guard keeps the worker registry from being rebuilt, but every call still reaches
+        // Guard keeps the worker factory from being rebuilt, but every call still reaches
         // super.onCreate.
         if (!initialized) {
             initialized = true;
-            AppComponent component = (AppComponent)(ComponentProvider) componentHolder.generatedComponent();
+            AppComponent component = (AppComponent) componentHolder.generatedComponent();
             MapBuilder builder = MapBuilder.newMapBuilder(2);
             builder.put("io.github.solrora.termuxrunner.data.worker.AutomationWorker", component.automationWorkerProvider);
             builder.put("io.github.solrora.termuxrunner.data.receiver.EventAutomationWorker", component.eventAutomationWorkerProvider);
             Map workers = builder.build();
-            // An empty builder map becomes the shared empty map; otherwise the registry only
+            // An empty builder map becomes the shared empty map; otherwise the factory only
             // receives a read-only view.
             Map map = workers.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(workers);
-            workerRegistry = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
+            workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(map);
         }
         super.onCreate();
     }
@@ -54,7 +53,7 @@ public final class ScriptRunnerApp extends Application implements GeneratedCompo
      */
     @Override
     public final Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().setWorkerFactory(workerRegistry).build();
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 
     @Override

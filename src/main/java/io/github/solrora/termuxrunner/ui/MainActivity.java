@@ -35,7 +35,6 @@ import unnamed.TileComponents;
 import unnamed.ViewModelTask;
 
 public final class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-    public static final int DEFAULT_VALUE = 0;
     public final ViewModelLazy viewModel;
     public boolean injected;
     public final Object componentLock;
@@ -109,9 +108,7 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
      */
     public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
-            Object obj;
-            obj = componentLock;
-            synchronized (obj) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new ActivityComponentManager(this);
                 }
@@ -132,9 +129,8 @@ public final class MainActivity extends AppCompatActivity implements GeneratedCo
             if (componentName != null) {
                 Integer id = TileComponents.scriptIdOf(componentName);
                 if (id != null) {
-                    int scriptId = id;
                     MainViewModel viewModel = getViewModel();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), CoroutineStart.DEFAULT, new ViewModelTask(viewModel, scriptId, null, 2));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getDispatcher(), CoroutineStart.DEFAULT, new ViewModelTask(viewModel, id, null, 2));
                 }
             }
         }

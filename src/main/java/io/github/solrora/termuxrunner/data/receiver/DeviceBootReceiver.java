@@ -18,23 +18,22 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 import unnamed.AppComponent;
-import unnamed.ApplicationComponentProvider;
 import unnamed.AutomationExecutorContract;
 import unnamed.BootCompletedBlock;
 import unnamed.ChainRepositoryContract;
 import unnamed.Rescheduler;
+import unnamed.ScriptLauncher;
 import unnamed.StorageManager;
-import unnamed.TaskRunner2;
 
 public final class DeviceBootReceiver extends BroadcastReceiver {
    public Context appContext;
    public AutomationExecutorContract automationDao;
    public volatile boolean injected;
    public final Object lock = new Object();
-   public Rescheduler workScheduler;
-   public TaskRunner2 settingsRepository;
+   public Rescheduler rescheduler;
+   public ScriptLauncher launcher;
    public ChainRepositoryContract scriptDao;
-   public StorageManager settingsStore;
+   public StorageManager storageManager;
 
    public DeviceBootReceiver() {
       this.injected = false;
@@ -48,7 +47,7 @@ public final class DeviceBootReceiver extends BroadcastReceiver {
       if (!this.injected) {
          synchronized(this.lock) {
             if (!this.injected) {
-               ((AppComponent)(ApplicationComponentProvider)BroadcastReceiverComponentManager.generatedComponent(context)).injectBootReceiver(this);
+               ((AppComponent)BroadcastReceiverComponentManager.generatedComponent(context)).injectBootReceiver(this);
                this.injected = true;
             }
          }
@@ -70,8 +69,6 @@ public final class DeviceBootReceiver extends BroadcastReceiver {
          PendingResult result = this.goAsync();
          Context applicationContext = this.appContext;
          if (applicationContext != null) {
-            // Read only for its class initialisation; the value itself is not used
-            Dispatchers preloaded = Dispatchers.INSTANCE;
             CoroutineDispatcher dispatcher = Dispatchers.getIO();
             CompletableJob job = SupervisorKt.SupervisorJob((Job) null);
             // Background scope for the rescheduling work

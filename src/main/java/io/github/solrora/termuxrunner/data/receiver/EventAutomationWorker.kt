@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import unnamed.AutomationExecutorContract
 import unnamed.ChainRepositoryContract
-import unnamed.TaskRunner2
+import unnamed.ScriptLauncher
 import unnamed.copy
 
 /**
@@ -15,14 +15,14 @@ import unnamed.copy
 class EventAutomationWorker(
     context: Context,
     parameters: WorkerParameters,
-    private val executor: AutomationExecutorContract,
-    private val chainRepository: ChainRepositoryContract,
-    private val taskRunner: TaskRunner2
+    private val automationDao: AutomationExecutorContract,
+    private val scriptDao: ChainRepositoryContract,
+    private val launcher: ScriptLauncher
 ) : CoroutineWorker(context, parameters) {
     override suspend fun doWork(): Result {
-        val automation = executor.loadAutomation(inputData.getInt("automation_id", -1)) ?: return Result.failure()
-        val script = chainRepository.loadScript(automation.scriptId)?.copy(reuseSession = true) ?: return Result.failure()
-        taskRunner.launch(
+        val automation = automationDao.loadAutomation(inputData.getInt("automation_id", -1)) ?: return Result.failure()
+        val script = scriptDao.loadScript(automation.scriptId)?.copy(reuseSession = true) ?: return Result.failure()
+        launcher.launch(
             script = script.toDomain(),
             cmdPrefix = automation.runtimePrefix,
             envVars = automation.runtimeEnv,

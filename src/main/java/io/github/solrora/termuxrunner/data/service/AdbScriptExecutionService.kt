@@ -42,7 +42,7 @@ class AdbScriptExecutionService : Service() {
 
     private suspend fun run(code: String, targetType: String) {
         val appComponent = EntryPointAccessors.fromApplication(this, ServiceKey::class.java)
-        val scripts = appComponent.scriptRepositoryProvider.get()
+        val scripts = appComponent.scriptDaoProvider.get()
         if (targetType == "automation") {
             val automation = appComponent.automationSchedulerProvider.get().getAutomationByCode(code)
             val script = automation?.let { scripts.loadScript(it.scriptId) }
@@ -73,9 +73,6 @@ class AdbScriptExecutionService : Service() {
     }
 
     companion object {
-        /** Read by AdbTriggerActivity before it builds the intent. */
-        @JvmField
-        val stableFlags = 0
         private const val TAG = "AdbScriptExecution"
         private const val NOTIFICATION_ID = 0x0adb
         private const val EXTRA_ADB_CODE = "io.github.solrora.termuxrunner.adb_code"

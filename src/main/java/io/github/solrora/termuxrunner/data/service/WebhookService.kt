@@ -35,7 +35,7 @@ class WebhookService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        scriptRepository = ScriptRepository(EntryPointAccessors.fromApplication(this, ServiceKey::class.java).scriptRepositoryProvider.get())
+        scriptRepository = ScriptRepository(EntryPointAccessors.fromApplication(this, ServiceKey::class.java).scriptDaoProvider.get())
         val settings = getSharedPreferences(SETTINGS, MODE_PRIVATE)
         val port = port(settings)
         val token = settings.getString("token", null)

@@ -12,7 +12,7 @@ import unnamed.AutomationExecutorContract
 import unnamed.AutomationUtils
 import unnamed.ChainRepositoryContract
 import unnamed.Rescheduler
-import unnamed.TaskRunner2
+import unnamed.ScriptLauncher
 import unnamed.copy
 
 /**
@@ -24,9 +24,9 @@ import unnamed.copy
 class AutomationWorker(
     context: Context,
     parameters: WorkerParameters,
-    private val executor: AutomationExecutorContract,
-    private val chainRepository: ChainRepositoryContract,
-    private val taskRunner: TaskRunner2,
+    private val automationDao: AutomationExecutorContract,
+    private val scriptDao: ChainRepositoryContract,
+    private val launcher: ScriptLauncher,
     private val rescheduler: Rescheduler
 ) : CoroutineWorker(context, parameters) {
 
@@ -39,7 +39,7 @@ class AutomationWorker(
 
         // A missing id becomes -1. An automation that cannot be loaded (deleted, or no id) fails
         // the work, which WorkManager does not run again.
-        val automation = executor.loadAutomation(automationId) ?: return Result.failure()
+        val automation = automationDao.loadAutomation(automationId) ?: return Result.failure()
 
         // Evaluate system-level constraints (Wi-Fi, Charging, Battery)
         if (automation.requireWifi) {
@@ -87,17 +87,17 @@ class AutomationWorker(
         )
         // This is saved before the launch, so the run times are recorded even when the script is
         // missing.
-        executor.saveAutomation(updatedAutomation)
+        automationDao.saveAutomation(updatedAutomation)
 
         // A key "chain_step_env_FOO" becomes env var FOO. On duplicate names the step value
         // replaces the runtimeEnv value.
-        chainRepository.loadScript(automation.scriptId)?.copy(reuseSession = true)?.let { script ->
+        scriptDao.loadScript(automation.scriptId)?.copy(reuseSession = true)?.let { script ->
             val stepExtras = inputData.keyValueMap
                 .filterKeys { it.startsWith("chain_step_env_") }
                 .mapKeys { it.key.removePrefix("chain_step_env_") }
                 .mapValues { it.value.toString() }
 
-            taskRunner.launch(
+            launcher.launch(
                 script = script.toDomain(),
                 cmdPrefix = automation.runtimePrefix,
                 envVars = automation.runtimeEnv + stepExtras,

@@ -49,9 +49,7 @@ public final class AdbTriggerActivity extends ComponentActivity implements Gener
      */
     public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
-            Object obj;
-            obj = componentLock;
-            synchronized (obj) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new ActivityComponentManager(this);
                 }
@@ -72,19 +70,18 @@ public final class AdbTriggerActivity extends ComponentActivity implements Gener
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         initOnCreate(savedInstanceState);
-        String stringExtra = getIntent().getStringExtra("io.github.solrora.termuxrunner.adb_code");
-        String stringExtra2 = getIntent().getStringExtra("io.github.solrora.termuxrunner.target_type");
+        String adbCode = getIntent().getStringExtra("io.github.solrora.termuxrunner.adb_code");
+        String targetType = getIntent().getStringExtra("io.github.solrora.termuxrunner.target_type");
         // A missing target type defaults to "script".
-        if (stringExtra2 == null) {
-            stringExtra2 = "script";
+        if (targetType == null) {
+            targetType = "script";
         }
 
         // A null or blank code starts no service, but the activity still finishes below.
-        if (stringExtra != null && !StringsKt.isBlank(stringExtra)) {
-            int stableFlags = AdbScriptExecutionService.stableFlags;
-            Intent serviceIntent = new Intent(this, AdbScriptExecutionService.class).putExtra("io.github.solrora.termuxrunner.adb_code", stringExtra).putExtra(
+        if (adbCode != null && !StringsKt.isBlank(adbCode)) {
+            Intent serviceIntent = new Intent(this, AdbScriptExecutionService.class).putExtra("io.github.solrora.termuxrunner.adb_code", adbCode).putExtra(
                     "io.github.solrora.termuxrunner.target_type",
-                    stringExtra2);
+                    targetType);
 
             // API 26 and later start the service as a foreground service; older versions use plain
             // startService.

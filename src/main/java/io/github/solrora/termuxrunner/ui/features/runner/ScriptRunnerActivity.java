@@ -33,10 +33,9 @@ import unnamed.ScriptRunnerViewModel;
  * Registers its result launcher in the constructor, before any lifecycle state is reached.
  */
 public final class ScriptRunnerActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
-    public static final int DEFAULT_VALUE = 0;
     /** The extra that holds the Script to run. */
     public static final String EXTRA_SCRIPT = "script";
-    public final ActivityResultLauncher<String> scriptLauncher;
+    public final ActivityResultLauncher<String> permissionLauncher;
     public final ViewModelLazy viewModel;
     public boolean injected;
     public final Object componentLock;
@@ -49,7 +48,7 @@ public final class ScriptRunnerActivity extends ComponentActivity implements Gen
         MainViewModelLambda factoryProducer = new MainViewModelLambda(this, 0);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ScriptRunnerViewModel.class), new MainViewModelLambda(this, 1), factoryProducer, new MainViewModelLambda(this, 2));
         RunnerResultCallback callback = new RunnerResultCallback(this);
-        scriptLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), callback);
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), callback);
     }
 
     @Override
@@ -64,9 +63,7 @@ public final class ScriptRunnerActivity extends ComponentActivity implements Gen
 
     public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
-            Object obj;
-            obj = componentLock;
-            synchronized (obj) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new ActivityComponentManager(this);
                 }

@@ -31,9 +31,8 @@ import unnamed.WidgetContent;
 import unnamed.WidgetViewModel;
 
 public final class WidgetConfigurationActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
-    public static final int DEFAULT_VALUE = 0;
     public final ViewModelLazy viewModel;
-    public final SnapshotStateList<Integer> stateHolder;
+    public final SnapshotStateList<Integer> selectedIds;
     /**
      * Stays 0 unless the intent supplies a widget id.
      */
@@ -49,7 +48,7 @@ public final class WidgetConfigurationActivity extends ComponentActivity impleme
         MainViewModelLambda factoryProducer = new MainViewModelLambda(this, 0);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WidgetViewModel.class), new MainViewModelLambda(this, 1), factoryProducer, new MainViewModelLambda(this, 2));
         // Created fresh for each activity instance.
-        stateHolder = new SnapshotStateList<>();
+        selectedIds = new SnapshotStateList<>();
     }
 
     @Override
@@ -64,9 +63,7 @@ public final class WidgetConfigurationActivity extends ComponentActivity impleme
 
     public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
-            Object obj;
-            obj = componentLock;
-            synchronized (obj) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new ActivityComponentManager(this);
                 }

@@ -24,7 +24,7 @@ class RunAutomationAction : ActionCallback {
         val automationId = parameters[AutomationUtils.AUTOMATION_ID] ?: return
         val appComponent = EntryPointAccessors.fromApplication(context, ServiceKey::class.java)
         val automation = appComponent.automationSchedulerProvider.get().loadAutomation(automationId) ?: return
-        val script = appComponent.scriptRepositoryProvider.get().loadScript(automation.scriptId) ?: return
+        val script = appComponent.scriptDaoProvider.get().loadScript(automation.scriptId) ?: return
 
         appComponent.createLauncher().launch(
             script = script.copy(reuseSession = true).toDomain(),

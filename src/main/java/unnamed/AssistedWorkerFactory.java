@@ -13,11 +13,11 @@ import io.github.solrora.termuxrunner.data.worker.AutomationWorker;
  * Hilt's assisted factories of the two workers: kind 0 builds AutomationWorker, kind 1
  * EventAutomationWorker, each with its dependencies from the singleton component.
  */
-public final class xq0 implements WorkerAssistedFactory {
+public final class AssistedWorkerFactory implements WorkerAssistedFactory {
     public final DependencyProvider provider;
     public final int kind;
 
-    public xq0(DependencyProvider provider, int kind) {
+    public AssistedWorkerFactory(DependencyProvider provider, int kind) {
         this.provider = provider;
         this.kind = kind;
     }
@@ -27,9 +27,9 @@ public final class xq0 implements WorkerAssistedFactory {
         AppComponent component = this.provider.component;
         switch (this.kind) {
             case 0:
-                return new AutomationWorker(context, parameters, (AutomationExecutorContract) component.preferencesProvider.get(), (ChainRepositoryContract) component.scriptRepositoryProvider.get(), component.createLauncher(), (Rescheduler) component.repositoryProvider.get());
+                return new AutomationWorker(context, parameters, (AutomationExecutorContract) component.automationDaoProvider.get(), (ChainRepositoryContract) component.scriptDaoProvider.get(), component.createLauncher(), (Rescheduler) component.reschedulerProvider.get());
             case 1:
-                return new EventAutomationWorker(context, parameters, (AutomationExecutorContract) component.preferencesProvider.get(), (ChainRepositoryContract) component.scriptRepositoryProvider.get(), component.createLauncher());
+                return new EventAutomationWorker(context, parameters, (AutomationExecutorContract) component.automationDaoProvider.get(), (ChainRepositoryContract) component.scriptDaoProvider.get(), component.createLauncher());
             default:
                 throw new AssertionError(this.kind);
         }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * uses heartbeats sends one every heartbeatInterval to another socket while it runs, and
  * HeartbeatService watches for them until the run ends.
  */
-class TaskRunner2(
+class ScriptLauncher(
     private val packageName: String,
     private val widgetUpdater: WidgetUpdater,
     private val shortcutHelper: ShortcutHelper,
