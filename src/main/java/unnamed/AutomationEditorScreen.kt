@@ -46,11 +46,9 @@ private const val MINUTE_MILLIS = 60_000L
 /**
  * The automation editor for one script; its form is a ScheduleSettings. Besides name, type,
  * enabled and the time of day, a ONE_TIME automation takes its date (startTimeMillis), a PERIODIC
- * or TIME_WINDOW one its interval in minutes (intervalSeconds), a WEEKLY one its week days
- * (items), a MONTHLY one its day of month (maxRuns),
- * a TIME_WINDOW one its window (offsetMinutes:offsetSeconds to maxHour:maxMinute) and a
- * RANDOM_DELAY one its delay range in minutes (windowStart to windowEnd). The conditions are Wi-Fi
- * (paused), charging (silent) and the lowest battery level (retryCount). Beside the form: the run's
+ * or TIME_WINDOW one its interval in minutes, a WEEKLY one its week days, a MONTHLY one its day of
+ * month, a TIME_WINDOW one its window and a RANDOM_DELAY one its delay range in minutes. The
+ * conditions are Wi-Fi, charging and the lowest battery level. Beside the form: the run's
  * arguments, command prefix and environment variables, and the automation's ADB code. A stored
  * automation can be deleted.
  */
@@ -99,10 +97,10 @@ fun AutomationEditorScreen(
         }
         val type = form.getRepeatMode()
         if (type == AutomationType.PERIODIC || type == AutomationType.TIME_WINDOW) {
-            OptionField(R.string.interval_minutes, form.intervalSeconds.value as String) { form.intervalSeconds.of<String>().value = it }
+            OptionField(R.string.interval_minutes, form.intervalMinutes.value as String) { form.intervalMinutes.of<String>().value = it }
         }
         if (type == AutomationType.WEEKLY) {
-            val days = form.items.of<List<Int>>()
+            val days = form.daysOfWeek.of<List<Int>>()
             Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
                 (Calendar.SUNDAY..Calendar.SATURDAY).forEach { day ->
                     FilterChip(selected = day in days.value, onClick = { days.value = if (day in days.value) days.value - day else days.value + day },
@@ -110,24 +108,24 @@ fun AutomationEditorScreen(
                 }
             }
         }
-        if (type == AutomationType.MONTHLY) OptionField(R.string.day_of_month, form.maxRuns.value as String) { form.maxRuns.of<String>().value = it }
+        if (type == AutomationType.MONTHLY) OptionField(R.string.day_of_month, form.dayOfMonth.value as String) { form.dayOfMonth.of<String>().value = it }
         if (type == AutomationType.TIME_WINDOW) {
             Row {
-                NumberField(R.string.window_start_hour, form.offsetMinutes)
-                NumberField(R.string.minute, form.offsetSeconds)
+                NumberField(R.string.window_start_hour, form.windowStartHour)
+                NumberField(R.string.minute, form.windowStartMinute)
             }
             Row {
-                NumberField(R.string.window_end_hour, form.maxHour)
-                NumberField(R.string.minute, form.maxMinute)
+                NumberField(R.string.window_end_hour, form.windowEndHour)
+                NumberField(R.string.minute, form.windowEndMinute)
             }
         }
         if (type == AutomationType.RANDOM_DELAY) {
-            OptionField(R.string.delay_min_minutes, form.windowStart.value as String) { form.windowStart.of<String>().value = it }
-            OptionField(R.string.delay_max_minutes, form.windowEnd.value as String) { form.windowEnd.of<String>().value = it }
+            OptionField(R.string.delay_min_minutes, form.delayMinMinutes.value as String) { form.delayMinMinutes.of<String>().value = it }
+            OptionField(R.string.delay_max_minutes, form.delayMaxMinutes.value as String) { form.delayMaxMinutes.of<String>().value = it }
         }
-        CheckOption(R.string.require_wifi, form.paused.value as Boolean) { form.paused.of<Boolean>().value = it }
-        CheckOption(R.string.require_charging, form.silent.value as Boolean) { form.silent.of<Boolean>().value = it }
-        NumberField(R.string.battery_threshold, form.retryCount)
+        CheckOption(R.string.require_wifi, form.requireWifi.value as Boolean) { form.requireWifi.of<Boolean>().value = it }
+        CheckOption(R.string.require_charging, form.requireCharging.value as Boolean) { form.requireCharging.of<Boolean>().value = it }
+        NumberField(R.string.battery_threshold, form.batteryThreshold)
         OptionField(R.string.arguments, arguments) { arguments = it }
         OptionField(R.string.command_prefix, prefix) { prefix = it }
         OptionField(R.string.adb_code, code) { code = it }
@@ -160,9 +158,9 @@ private fun scheduleSaver(script: Script) = listSaver<ScheduleSettings, Any?>(
     save = {
         listOf(
             it.name.value, it.getRepeatMode().name, it.enabled.value, it.startTimeMillis.longValue, it.hour.intValue, it.minute.intValue,
-            (it.items.value as List<Int>).toIntArray(), it.intervalSeconds.value, it.paused.value, it.silent.value, it.retryCount.intValue,
-            it.maxRuns.value, it.offsetMinutes.intValue, it.offsetSeconds.intValue, it.maxHour.intValue, it.maxMinute.intValue,
-            it.windowStart.value, it.windowEnd.value
+            (it.daysOfWeek.value as List<Int>).toIntArray(), it.intervalMinutes.value, it.requireWifi.value, it.requireCharging.value, it.batteryThreshold.intValue,
+            it.dayOfMonth.value, it.windowStartHour.intValue, it.windowStartMinute.intValue, it.windowEndHour.intValue, it.windowEndMinute.intValue,
+            it.delayMinMinutes.value, it.delayMaxMinutes.value
         )
     },
     restore = { v ->
@@ -209,11 +207,11 @@ private fun ScheduleSettings.toEntity(scriptId: Int, old: AutomationEntity?): Au
         if (getRepeatMode() == AutomationType.ONE_TIME && timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_MONTH, 1)
     }
     return AutomationEntity(
-        old?.id ?: 0, scriptId, retryCount.intValue, offsetMinutes.intValue, offsetSeconds.intValue, maxHour.intValue, maxMinute.intValue,
-        start.timeInMillis, ((intervalSeconds.value as String).toLongOrNull() ?: 0L) * MINUTE_MILLIS, getRepeatMode(), old?.lastExitCode,
-        (maxRuns.value as String).toIntOrNull(), old?.lastRunTimestamp, null, (windowStart.value as String).toLongOrNull()?.times(MINUTE_MILLIS),
-        (windowEnd.value as String).toLongOrNull()?.times(MINUTE_MILLIS), name.value as String, old?.runtimeArgs, old?.runtimePrefix,
-        old?.automationCode, getItems().filterIsInstance<Int>(), old?.runtimeEnv ?: emptyMap(), enabled.value as Boolean, old?.runIfMissed ?: false,
-        paused.value as Boolean, silent.value as Boolean
+        old?.id ?: 0, scriptId, batteryThreshold.intValue, windowStartHour.intValue, windowStartMinute.intValue, windowEndHour.intValue, windowEndMinute.intValue,
+        start.timeInMillis, ((intervalMinutes.value as String).toLongOrNull() ?: 0L) * MINUTE_MILLIS, getRepeatMode(), old?.lastExitCode,
+        (dayOfMonth.value as String).toIntOrNull(), old?.lastRunTimestamp, null, (delayMinMinutes.value as String).toLongOrNull()?.times(MINUTE_MILLIS),
+        (delayMaxMinutes.value as String).toLongOrNull()?.times(MINUTE_MILLIS), name.value as String, old?.runtimeArgs, old?.runtimePrefix,
+        old?.automationCode, getDaysOfWeek().filterIsInstance<Int>(), old?.runtimeEnv ?: emptyMap(), enabled.value as Boolean, old?.runIfMissed ?: false,
+        requireWifi.value as Boolean, requireCharging.value as Boolean
     )
 }

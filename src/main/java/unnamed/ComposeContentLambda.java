@@ -64,18 +64,18 @@ public final class ComposeContentLambda implements BinaryFunction {
                 values[5] = scheduleSettings.minute.getIntValue();
                 // Every slot must hold a Serializable. The items are copied into an ArrayList,
                 // while the int getters are boxed to Integer.
-                values[6] = Lists.toArrayList(scheduleSettings.getItems());
-                values[7] = (String) scheduleSettings.intervalSeconds.getValue();
-                values[8] = (Boolean) scheduleSettings.paused.getValue();
-                values[9] = (Boolean) scheduleSettings.silent.getValue();
-                values[10] = scheduleSettings.retryCount.getIntValue();
-                values[11] = (String) scheduleSettings.maxRuns.getValue();
-                values[12] = scheduleSettings.offsetMinutes.getIntValue();
-                values[13] = scheduleSettings.offsetSeconds.getIntValue();
-                values[14] = scheduleSettings.maxHour.getIntValue();
-                values[15] = scheduleSettings.maxMinute.getIntValue();
-                values[16] = (String) scheduleSettings.windowStart.getValue();
-                values[17] = (String) scheduleSettings.windowEnd.getValue();
+                values[6] = Lists.toArrayList(scheduleSettings.getDaysOfWeek());
+                values[7] = (String) scheduleSettings.intervalMinutes.getValue();
+                values[8] = (Boolean) scheduleSettings.requireWifi.getValue();
+                values[9] = (Boolean) scheduleSettings.requireCharging.getValue();
+                values[10] = scheduleSettings.batteryThreshold.getIntValue();
+                values[11] = (String) scheduleSettings.dayOfMonth.getValue();
+                values[12] = scheduleSettings.windowStartHour.getIntValue();
+                values[13] = scheduleSettings.windowStartMinute.getIntValue();
+                values[14] = scheduleSettings.windowEndHour.getIntValue();
+                values[15] = scheduleSettings.windowEndMinute.getIntValue();
+                values[16] = (String) scheduleSettings.delayMinMinutes.getValue();
+                values[17] = (String) scheduleSettings.delayMaxMinutes.getValue();
                 return ListFactory.listOf(values);
             }
             case 2: {

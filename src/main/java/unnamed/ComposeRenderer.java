@@ -247,7 +247,7 @@ public final class ComposeRenderer implements Function2 {
                     composer.endGroup(true);
                     if (status.getRepeatMode() == AutomationType.PERIODIC) {
                         composer.startReplaceGroup(-809552306);
-                        String str = (String) status.intervalSeconds.getValue();
+                        String str = (String) status.intervalMinutes.getValue();
                         CoroutineScope fieldModifier = Modifiers.fillMaxWidth(companion, 1.0f);
                         CornerShape shapes = Shapes.roundedCorner(12.0f);
                         InputAttributes inputAttributes = new InputAttributes(123);
@@ -271,7 +271,7 @@ public final class ComposeRenderer implements Function2 {
                         composer.startReplaceGroup(-808889030);
                         // The spacer puts 12 units between the row above and the field.
                         EditorActions.spacer(composer, Modifiers.height(companion, 12.0f));
-                        String str2 = (String) status.maxRuns.getValue();
+                        String str2 = (String) status.dayOfMonth.getValue();
                         CoroutineScope fieldModifier2 = Modifiers.fillMaxWidth(companion, 1.0f);
                         CornerShape shapes2 = Shapes.roundedCorner(12.0f);
                         InputAttributes inputAttributes2 = new InputAttributes(123);
@@ -309,9 +309,9 @@ public final class ComposeRenderer implements Function2 {
                         EditorActions.set(composer, ComposeNodeKeys.SetLayout, materialize2);
                         AnnotatedText startIcon = Defaults.emptyAnnotated();
                         Object[] arrayOf = new Object[1];
-                        // Minutes and seconds are padded the same way, e.g. 3 and 9 give "03:09".
+                        // The start hour and minute are padded to two digits, e.g. 3 and 9 give "03:09".
                         // The result fills the single argument of the string resource.
-                        arrayOf[0] = String.format(((LocaleHolder) composer.consume(LocaleKeys.LOCALE)).locale, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(status.offsetMinutes.get()), Integer.valueOf(status.offsetSeconds.get())}, 2));
+                        arrayOf[0] = String.format(((LocaleHolder) composer.consume(LocaleKeys.LOCALE)).locale, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(status.windowStartHour.get()), Integer.valueOf(status.windowStartMinute.get())}, 2));
                         String stringResource = BaseComponent.stringResource(2131624023, arrayOf, composer);
                         CoroutineScope weight2 = weightScope.weight(companion, 1.0f);
                         boolean changed5 = composer.changed(onSettingsChange);
@@ -325,8 +325,8 @@ public final class ComposeRenderer implements Function2 {
                         }
                         ScheduleComponents.ScheduleRow(startIcon, stringResource, weight2, (CoroutineContext) rememberedValue6, composer, 0);
                         AnnotatedText endIcon = Defaults.emptyAnnotated();
-                        // Same padding for maxHour and maxMinute, e.g. 23 and 0 give "23:00".
-                        String string = BaseComponent.stringResource(2131624024, new Object[]{String.format(((LocaleHolder) composer.consume(LocaleKeys.LOCALE)).locale, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(status.maxHour.get()), Integer.valueOf(status.maxMinute.get())}, 2))}, composer);
+                        // Same padding for windowEndHour and windowEndMinute, e.g. 23 and 0 give "23:00".
+                        String string = BaseComponent.stringResource(2131624024, new Object[]{String.format(((LocaleHolder) composer.consume(LocaleKeys.LOCALE)).locale, "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(status.windowEndHour.get()), Integer.valueOf(status.windowEndMinute.get())}, 2))}, composer);
                         CoroutineScope weight3 = weightScope.weight(companion, 1.0f);
                         boolean changed6 = composer.changed(onSettingsChange);
                         Object rememberedValue7 = composer.rememberedValue();
@@ -360,7 +360,7 @@ public final class ComposeRenderer implements Function2 {
                         EditorActions.set(composer, ComposeNodeKeys.SetDensity, rowLocalMap);
                         StringBuilders.setCompositeKey(rowHash, composer, ComposeNodeKeys.SetHash, composer, ComposeNodeKeys.InitBlock);
                         EditorActions.set(composer, ComposeNodeKeys.SetLayout, schedule);
-                        String str3 = (String) status.windowStart.getValue();
+                        String str3 = (String) status.delayMinMinutes.getValue();
                         CoroutineScope startWeight = weightScope.weight(companion, 1.0f);
                         CornerShape shapes3 = Shapes.roundedCorner(12.0f);
                         InputAttributes inputAttributes3 = new InputAttributes(123);
@@ -374,7 +374,7 @@ public final class ComposeRenderer implements Function2 {
                         // Both window fields sit in one row with weight 1 each, so they split its
                         // width evenly.
                         TextFields.textField(str3, (Function1) rememberedValue8, startWeight, false, null, Defaults.weekdayColors, null, null, null, null, inputAttributes3, null, false, 0, 0, shapes3, textFieldColors3, composer, 1572864, 196608, 2064312);
-                        String str4 = (String) status.windowEnd.getValue();
+                        String str4 = (String) status.delayMaxMinutes.getValue();
                         CoroutineScope endWeight = weightScope.weight(companion, 1.0f);
                         CornerShape shapes4 = Shapes.roundedCorner(12.0f);
                         InputAttributes inputAttributes4 = new InputAttributes(123);
@@ -394,9 +394,9 @@ public final class ComposeRenderer implements Function2 {
                     }
                     if (status.getRepeatMode() == AutomationType.WEEKLY) {
                         composer.startReplaceGroup(-804758001);
-                        // The weekday list is passed as returned by getItems. Its callback is
+                        // The weekday list is passed as returned by getDaysOfWeek. Its callback is
                         // keyed only on the status instance.
-                        List weekdays = status.getItems();
+                        List weekdays = status.getDaysOfWeek();
                         boolean changed9 = composer.changedInstance(status);
                         Object rememberedValue10 = composer.rememberedValue();
                         if (changed9 || rememberedValue10 == sentinel) {
