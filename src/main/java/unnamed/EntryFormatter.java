@@ -24,11 +24,7 @@ public final class EntryFormatter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int variant = this.variant;
         UnitValue unitValue = UnitValue.UNIT;
-        String text = this.text;
-        int index = this.index;
-        SnapshotStateList list = this.list;
         String input = (String) obj;
         // With text "b" and input "a", variant 0 stores "a=b" and 1 stores "b=a". Variant 2 stores
         // Pair("a", "b") and any other variant stores Pair("b", "a"). A null input

@@ -85,42 +85,42 @@ public final class ExecutionDao implements ScriptExecutionDao {
         return DBUtil.performSuspending(this.database, true, false, this::readLatest, continuation);
     }
 
-    private List readLatest(SQLiteConnection connection2) {
-                connection2.getClass();
+    private List readLatest(SQLiteConnection connection) {
+        connection.getClass();
         // This returns the newest executions first, at most 200. The limit is bound to
         // parameter 1, because statement parameters count from 1.
-        SQLiteStatement statement2 = connection2.prepare("SELECT * FROM script_executions ORDER BY timestamp DESC LIMIT ?");
-        ArrayList arrayList2;
+        SQLiteStatement statement = connection.prepare("SELECT * FROM script_executions ORDER BY timestamp DESC LIMIT ?");
+        ArrayList executions;
         try {
-            statement2.bindLong(1, 200L);
-            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
-            int scriptIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "scriptId");
-            int scriptNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "scriptName");
-            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "timestamp");
-            int exitCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "exitCode");
-            int durationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "durationMs");
-            int runtimeArgsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "runtimeArgs");
-            int sourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "source");
-            int errorMessageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "errorMessage");
-            arrayList2 = new ArrayList();
-            while (statement2.step()) {
-                long id = statement2.getLong(idColumn);
-                int scriptId = (int) statement2.getLong(scriptIdColumn);
-                String scriptName = statement2.getText(scriptNameColumn);
-                long timestamp = statement2.getLong(timestampColumn);
-                int exitCode = (int) statement2.getLong(exitCodeColumn);
+            statement.bindLong(1, 200L);
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int scriptIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scriptId");
+            int scriptNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scriptName");
+            int timestampColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int exitCodeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "exitCode");
+            int durationMsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "durationMs");
+            int runtimeArgsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "runtimeArgs");
+            int sourceColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "source");
+            int errorMessageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "errorMessage");
+            executions = new ArrayList();
+            while (statement.step()) {
+                long id = statement.getLong(idColumn);
+                int scriptId = (int) statement.getLong(scriptIdColumn);
+                String scriptName = statement.getText(scriptNameColumn);
+                long timestamp = statement.getLong(timestampColumn);
+                int exitCode = (int) statement.getLong(exitCodeColumn);
                 // durationMs, runtimeArgs and errorMessage may be NULL and are read as
                 // null.
-                Long durationMs = statement2.isNull(durationMsColumn) ? null : Long.valueOf(statement2.getLong(durationMsColumn));
-                String runtimeArgs = statement2.isNull(runtimeArgsColumn) ? null : statement2.getText(runtimeArgsColumn);
-                String sourceText = statement2.getText(sourceColumn);
+                Long durationMs = statement.isNull(durationMsColumn) ? null : Long.valueOf(statement.getLong(durationMsColumn));
+                String runtimeArgs = statement.isNull(runtimeArgsColumn) ? null : statement.getText(runtimeArgsColumn);
+                String sourceText = statement.getText(sourceColumn);
                 TriggerSource source = ExecutionDao.parseSource(sourceText);
-                String errorMessage = statement2.isNull(errorMessageColumn) ? null : statement2.getText(errorMessageColumn);
-                arrayList2.add(new ScriptExecution(id, scriptId, scriptName, timestamp, exitCode, durationMs, runtimeArgs, source, errorMessage));
+                String errorMessage = statement.isNull(errorMessageColumn) ? null : statement.getText(errorMessageColumn);
+                executions.add(new ScriptExecution(id, scriptId, scriptName, timestamp, exitCode, durationMs, runtimeArgs, source, errorMessage));
             }
         } finally {
-            statement2.close();
+            statement.close();
         }
-        return arrayList2;
+        return executions;
     }
 }

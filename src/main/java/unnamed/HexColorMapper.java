@@ -13,13 +13,13 @@ import kotlin.text.StringsKt;
  */
 public final class HexColorMapper implements Function1 {
     public final int variant;
-    public final MutableState inputText$delegate;
-    public final MutableState isValidInput$delegate;
+    public final MutableState input;
+    public final MutableState result;
 
-    public HexColorMapper(MutableState mutableState, MutableState mutableState2, int i) {
-        this.variant = i;
-        this.inputText$delegate = mutableState;
-        this.isValidInput$delegate = mutableState2;
+    public HexColorMapper(MutableState input, MutableState result, int variant) {
+        this.variant = variant;
+        this.input = input;
+        this.result = result;
     }
 
     @Override
@@ -31,18 +31,18 @@ public final class HexColorMapper implements Function1 {
                 ColorInput colorInput = (ColorInput) obj;
                 // Throws NullPointerException on null input.
                 colorInput.getClass();
-                this.inputText$delegate.setValue(colorInput);
-                this.isValidInput$delegate.setValue(Boolean.TRUE);
+                this.input.setValue(colorInput);
+                this.result.setValue(Boolean.TRUE);
                 return unitValue;
             default:
                 str = (String) obj;
                 str.getClass();
                 // Keep only hexadecimal digits.
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder digits = new StringBuilder();
                 for (int i = 0; i < str.length(); i++) {
                     char charAt = str.charAt(i);
                     if (Character.isDigit(charAt)) {
-                        sb2.append(charAt);
+                        digits.append(charAt);
                     } else {
                         char upperCase = Character.toUpperCase(charAt);
                         // Letters A to F are kept in either case, and their original case is
@@ -50,15 +50,15 @@ public final class HexColorMapper implements Function1 {
                         // gives "1a2B3c".
                         if ('A' <= upperCase) {
                             if (upperCase < 'G') {
-                                sb2.append(charAt);
+                                digits.append(charAt);
                             }
                         }
                     }
                 }
-                str = StringsKt.take(sb2.toString(), 6);
-                this.inputText$delegate.setValue(str);
-                // Only a full six-digit value is parsed. Shorter text updates inputText but leaves
-                // isValidInput unchanged.
+                str = StringsKt.take(digits.toString(), 6);
+                this.input.setValue(str);
+                // Only a full six-digit value is parsed. Shorter text updates input but leaves
+                // result unchanged.
                 if (str.length() == 6) {
                     // A parse failure is swallowed and leaves the previous valid color in place.
                     // This can happen because Character.isDigit also accepts non-ASCII digits.
@@ -66,7 +66,7 @@ public final class HexColorMapper implements Function1 {
                         int parseColor = Color.parseColor("#" + str);
                         float[] fArr = new float[3];
                         Color.colorToHSV(parseColor, fArr);
-                        this.isValidInput$delegate.setValue(new HsvColor(fArr[0], fArr[1], fArr[2]));
+                        this.result.setValue(new HsvColor(fArr[0], fArr[1], fArr[2]));
                     } catch (Exception unused) {
                     }
                 }

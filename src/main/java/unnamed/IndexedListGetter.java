@@ -21,9 +21,7 @@ public final class IndexedListGetter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int variant = this.variant;
-        List items = this.items;
-        switch (variant) {
+        switch (this.variant) {
             case 0:
                 items.get(((Number) obj).intValue());
                 return null;

@@ -13,21 +13,21 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
 /**
- * Gives each range in ranges a background colour. The range at highlightIndex gets highlightSize
- * and all others get baseSize.
+ * Gives each range in ranges a background colour. The range at highlightIndex gets highlightColor
+ * and all others get baseColor.
  */
 public final class RangeHighlighter implements VisualTransformation {
     public final List ranges;
     public final int highlightIndex;
-    public final long highlightSize;
-    public final long baseSize;
+    public final long highlightColor;
+    public final long baseColor;
 
-    public RangeHighlighter(List ranges, int highlightIndex, long highlightSize, long baseSize) {
+    public RangeHighlighter(List ranges, int highlightIndex, long highlightColor, long baseColor) {
         ranges.getClass();
         this.ranges = ranges;
         this.highlightIndex = highlightIndex;
-        this.highlightSize = highlightSize;
-        this.baseSize = baseSize;
+        this.highlightColor = highlightColor;
+        this.baseColor = baseColor;
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class RangeHighlighter implements VisualTransformation {
             int end = range.getLast();
             // Ranges outside the text are skipped.
             if (start >= 0 && end < text.getText().length()) {
-                long size = index == highlightIndex ? this.highlightSize : this.baseSize;
-                SpanStyle style = TextSpanStyle.background(size);
+                long color = index == highlightIndex ? this.highlightColor : this.baseColor;
+                SpanStyle style = TextSpanStyle.background(color);
                 int styleStart = range.getFirst();
                 // last is inclusive, so it is incremented for the end bound. For example, range
                 // 2..4 is passed as 2 to 5.
