@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Element that creates an ns1 node holding b and updates that node when b changes.
  */
-final class js1 extends cp2 {
+final class HoverableElement extends cp2 {
     public final br2 b;
 
-    public js1(br2 b) {
+    public HoverableElement(br2 b) {
         super();
         this.b = b;
     }
@@ -17,11 +17,11 @@ final class js1 extends cp2 {
             return true;
         }
 
-        if (!(other instanceof js1)) {
+        if (!(other instanceof HoverableElement)) {
             return false;
         }
 
-        return x02.J(((js1) other).b, this.b);
+        return x02.J(((HoverableElement) other).b, this.b);
     }
 
     @Override

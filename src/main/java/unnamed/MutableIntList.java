@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * A growable list of primitive int values.
  */
-public final class yq2 {
+public final class MutableIntList {
 
     /**
      * Number of valid elements in the list.
@@ -17,7 +17,7 @@ public final class yq2 {
      */
     public int[] a;
 
-    public yq2(int capacity) {
+    public MutableIntList(int capacity) {
         // Capacity 0 reuses the shared qz1.a array instead of allocating. A negative capacity
         // throws NegativeArraySizeException.
         this.a = capacity == 0 ? qz1.a : new int[capacity];
@@ -98,10 +98,10 @@ public final class yq2 {
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof yq2)) {
+        if (!(other instanceof MutableIntList)) {
             return false;
         }
-        yq2 otherList = (yq2) other;
+        MutableIntList otherList = (MutableIntList) other;
         // Only sizes and stored elements are compared. Array capacity does not affect equality.
         if (otherList.b != this.b) {
             return false;
@@ -177,7 +177,7 @@ public final class yq2 {
         }
     }
 
-    public yq2() {
+    public MutableIntList() {
         // The default initial capacity is 16 slots.
         this(16);
     }

@@ -4,8 +4,8 @@ package unnamed;
  * Thrown when a message lacks required fields. The message text states that the missing ones
  * cannot be named.
  */
-public final class jr4 extends RuntimeException {
-    public jr4() {
+public final class UninitializedMessageException extends RuntimeException {
+    public UninitializedMessageException() {
         super("Message was missing required fields.  (Lite runtime could not determine which fields were missing).");
     }
 }

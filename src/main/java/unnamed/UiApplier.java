@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards insert, move, remove and clear to c as an x72; e and l act on a instead.
  */
-public final class uq4 extends i {
+public final class UiApplier extends i {
     @Override
     public final void a(int index, Object instance) {
         x72 node = (x72) instance;
@@ -45,7 +45,7 @@ public final class uq4 extends i {
         ((x72) a).Q();
     }
 
-    public uq4(Object root) {
+    public UiApplier(Object root) {
         super(root);
     }
 }

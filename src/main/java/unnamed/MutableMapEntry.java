@@ -4,11 +4,11 @@ package unnamed;
  * Map entry that writes through: setValue updates this entry and, when the key is still present,
  * the builder behind the iterator held by g.
  */
-public final class jr2 extends pk2 implements c42 {
+public final class MutableMapEntry extends pk2 implements c42 {
     public final i73 g;
     public Object h;
 
-    public jr2(i73 g, Object key, Object h) {
+    public MutableMapEntry(i73 g, Object key, Object h) {
         super(key, h);
         this.g = g;
         this.h = h;

@@ -9,10 +9,10 @@ import java.util.ListIterator;
  * List view over a ks2. Size is e.g and elements live in e.e, so reads and writes see the backing
  * store directly.
  */
-public final class js2 implements List, b42 {
+public final class MutableVectorList implements List, b42 {
     public final ks2 e;
 
-    public js2(ks2 e) {
+    public MutableVectorList(ks2 e) {
         this.e = e;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fifteen mi4 values built once in the static initializer and never reassigned.
  */
-public abstract class yp4 {
+public abstract class TypographyTokens {
     public static final mi4 a;
     public static final mi4 b;
     public static final mi4 c;

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 
-public interface jr0 {
+public interface DataStore {
     /**
      * Runs block with the given continuation, so callers may suspend.
      */
