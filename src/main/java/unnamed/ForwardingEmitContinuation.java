@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Holds the label and resumed result for ForwardingCollector.emit.
  */
-public final class StateMachineContinuation3 extends AbstractContinuation {
+public final class ForwardingEmitContinuation extends AbstractContinuation {
     public Object result;
     public int label;
     public final ForwardingCollector this$0;
 
-    public StateMachineContinuation3(ForwardingCollector collector, ContinuationParent continuationParent) {
+    public ForwardingEmitContinuation(ForwardingCollector collector, ContinuationParent continuationParent) {
         super(continuationParent);
         this.this$0 = collector;
     }

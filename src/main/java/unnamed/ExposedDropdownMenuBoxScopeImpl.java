@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds nothing to BaseElement. All behavior is inherited.
  */
-public abstract class ModifierNodeBase2 extends BaseElement {
+public abstract class ExposedDropdownMenuBoxScopeImpl extends BaseElement {
 }

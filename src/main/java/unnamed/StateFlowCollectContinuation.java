@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingContinuation2 extends AbstractContinuation {
+public final class StateFlowCollectContinuation extends AbstractContinuation {
    public Object savedFirst;
    public Object savedSecond;
    public Object savedThird;
@@ -10,7 +10,7 @@ public final class SuspendingContinuation2 extends AbstractContinuation {
    public int label;
    public final FlowSource owner;
 
-   public SuspendingContinuation2(FlowSource owner, AbstractContinuation completion) {
+   public StateFlowCollectContinuation(FlowSource owner, AbstractContinuation completion) {
       super(completion);
       this.owner = owner;
    }

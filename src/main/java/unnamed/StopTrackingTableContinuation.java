@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends AbstractContinuation {
+public final class StopTrackingTableContinuation extends AbstractContinuation {
     public ParserState owner;
     public String key;
     public String[] keys;
@@ -10,7 +10,7 @@ public final class SuspendContinuation2 extends AbstractContinuation {
     public int flags;
     public final ContinuationFactory delegate;
 
-    public SuspendContinuation2(ContinuationFactory function, AbstractContinuation continuation) {
+    public StopTrackingTableContinuation(ContinuationFactory function, AbstractContinuation continuation) {
         super(continuation);
         delegate = function;
     }
