@@ -5,8 +5,8 @@ import androidx.sqlite.SQLiteConnection;
 
 /**
  * Room's generated auto-migrations of AppDatabase, one step each from version 1 to 6; the kind
- * (0 to 4) names the step. The first commit holds no schema of versions 1 to 5, so nothing tells
- * what a step changed, and each step changes nothing.
+ * (0 to 4) names the step. No schema of versions 1 to 5 is known, so nothing tells what a step
+ * changed, and each step changes nothing.
  */
 public final class AutoMigration extends Migration {
     public final int kind;

@@ -54,7 +54,7 @@ public final class NodeSlotHolder implements ViewModelComponent, GeneratedCompon
         this.provider12 = new SwitchingSlotProvider(component, this, 12);
     }
 
-    /** The view models that the app builds so far, each under the slot of its provider. */
+    /** The app's view models, each under the slot of its provider. */
     @Override
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();

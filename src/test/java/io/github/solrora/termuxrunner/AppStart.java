@@ -26,7 +26,7 @@ public class AppStart {
         try {
             activityClass = Class.forName(activity).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
-            System.out.println("Stopped after the application: " + activity + " is not built yet");
+            System.out.println("Stopped after the application: " + activity + " is not built");
             return;
         }
         Activity started = Robolectric.buildActivity(activityClass, launch).setup().get();
