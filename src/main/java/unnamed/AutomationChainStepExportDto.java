@@ -19,26 +19,26 @@ public final class AutomationChainStepExportDto {
     public final int targetAutomationId;
 
     /**
-     * j is a presence mask. Bit 1 (targetAutomationId) is required, bit 2 is condition and bit 4
+     * mask is a presence mask. Bit 1 (targetAutomationId) is required, bit 2 is condition and bit 4
      * is envPassThrough. Absent optional fields take the defaults below.
      */
-    public AutomationChainStepExportDto(int j, int i, String str, Map map) {
-        if (1 != (j & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(j, 1, AutomationChainStepExportDtoSerializer.INSTANCE.getDescriptor());
+    public AutomationChainStepExportDto(int mask, int targetAutomationId, String condition, Map envPassThrough) {
+        if (1 != (mask & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, AutomationChainStepExportDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.targetAutomationId = i;
-        if ((j & 2) == 0) {
+        this.targetAutomationId = targetAutomationId;
+        if ((mask & 2) == 0) {
             // A missing condition means the chained step runs on success.
             this.condition = "ON_SUCCESS";
         } else {
-            this.condition = str;
+            this.condition = condition;
         }
-        if ((j & 4) == 0) {
+        if ((mask & 4) == 0) {
             // A missing map becomes empty, never null.
             this.envPassThrough = MapsKt.emptyMap();
         } else {
-            this.envPassThrough = map;
+            this.envPassThrough = envPassThrough;
         }
     }
 

@@ -9,17 +9,16 @@ import java.util.List;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.json.Json;
 
 /**
  * Builds the UPDATE for one AutomationEntity, matching the row by id. The id column is set and
  * also used as the key.
  */
 public final class AutomationUpdateAdapter extends EntityDeleteOrUpdateAdapter {
-    public final AutomationDaoImpl database;
+    public final AutomationDaoImpl dao;
 
-    public AutomationUpdateAdapter(AutomationDaoImpl database) {
-        this.database = database;
+    public AutomationUpdateAdapter(AutomationDaoImpl dao) {
+        this.dao = dao;
     }
 
     @Override
@@ -46,15 +45,15 @@ public final class AutomationUpdateAdapter extends EntityDeleteOrUpdateAdapter {
         statement.bindText(4, type.name());
         statement.bindLong(5, automation.getScheduledTimestamp());
         statement.bindLong(6, automation.getIntervalMillis());
-        Converters converters = database.converters;
+        Converters converters = dao.converters;
         List daysOfWeek = automation.getDaysOfWeek();
         daysOfWeek.getClass();
-        // daysOfWeek must be non-null. It is stored as JSON text using the database's shared
+        // daysOfWeek must be non-null. It is stored as JSON text using the DAO's shared
         // converters.
-        statement.bindText(7, ((Json) converters.jsonCodec).encodeToString(new ArrayListSerializer(IntSerializer.INSTANCE), daysOfWeek));
+        statement.bindText(7, converters.jsonCodec.encodeToString(new ArrayListSerializer(IntSerializer.INSTANCE), daysOfWeek));
         // Booleans are stored as 1 or 0.
-        statement.bindLong(8, (long) (automation.isEnabled() ? 1 : 0));
-        statement.bindLong(9, (long) (automation.getRunIfMissed() ? 1 : 0));
+        statement.bindLong(8, automation.isEnabled() ? 1 : 0);
+        statement.bindLong(9, automation.getRunIfMissed() ? 1 : 0);
         Long lastRunTimestamp = automation.getLastRunTimestamp();
         // Nullable columns bind SQL NULL instead of a value.
         if (lastRunTimestamp == null) {
@@ -87,8 +86,8 @@ public final class AutomationUpdateAdapter extends EntityDeleteOrUpdateAdapter {
         } else {
             statement.bindText(15, runtimePrefix);
         }
-        statement.bindLong(16, (long) (automation.getRequireWifi() ? 1 : 0));
-        statement.bindLong(17, (long) (automation.getRequireCharging() ? 1 : 0));
+        statement.bindLong(16, automation.getRequireWifi() ? 1 : 0);
+        statement.bindLong(17, automation.getRequireCharging() ? 1 : 0);
         statement.bindLong(18, automation.getBatteryThreshold());
         Integer scheduledDayOfMonth = automation.getScheduledDayOfMonth();
         if (scheduledDayOfMonth == null) {

@@ -7,9 +7,9 @@ import io.github.solrora.termuxrunner.data.local.entity.AutomationEntity;
 public final class EntityDeleteOrUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public final int queryKind;
 
-    public EntityDeleteOrUpdateAdapter(int i) {
+    public EntityDeleteOrUpdateAdapter(int queryKind) {
         super();
-        this.queryKind = i;
+        this.queryKind = queryKind;
     }
 
     /**
@@ -52,9 +52,9 @@ public final class EntityDeleteOrUpdateAdapter extends androidx.room.EntityDelet
                 statement.bindLong(4, updatedCategory.getId());
                 return;
             default:
-                // The default kind pairs the custom_themes delete with an EntryRecord id.
-                CustomThemeEntity entryRecord = (CustomThemeEntity) obj;
-                statement.bindLong(1, entryRecord.getId());
+                // The default kind binds the custom_themes delete to the theme's id.
+                CustomThemeEntity theme = (CustomThemeEntity) obj;
+                statement.bindLong(1, theme.getId());
                 return;
         }
     }

@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function1;
 public final class ScriptVersionQuery implements Function1 {
     public final int mode;
     public final int scriptId;
-    public final PresetDao database;
+    public final PresetDao dao;
 
-    public ScriptVersionQuery(int scriptId, PresetDao database, int mode) {
+    public ScriptVersionQuery(int scriptId, PresetDao dao, int mode) {
         this.mode = mode;
         this.scriptId = scriptId;
-        this.database = database;
+        this.dao = dao;
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class ScriptVersionQuery implements Function1 {
                         int ownerScriptId = (int) statement.getLong(scriptIdIndex);
                         // codePages and page_names are read without a null check. Only label is
                         // treated as nullable.
-                        List codePages = this.database.converters.toStringList(statement.getText(codePagesIndex));
-                        List pageNames = this.database.converters.toStringList(statement.getText(pageNamesIndex));
+                        List codePages = this.dao.converters.toStringList(statement.getText(codePagesIndex));
+                        List pageNames = this.dao.converters.toStringList(statement.getText(pageNamesIndex));
                         long timestamp = statement.getLong(timestampIndex);
                         String label = statement.isNull(labelIndex) ? null : statement.getText(labelIndex);
                         versions.add(new ScriptVersion(id, ownerScriptId, codePages, pageNames, timestamp, label));
@@ -81,8 +81,8 @@ public final class ScriptVersionQuery implements Function1 {
                     if (statement.step()) {
                         int id = (int) statement.getLong(idIndex);
                         int ownerScriptId = (int) statement.getLong(scriptIdIndex);
-                        List codePages = this.database.converters.toStringList(statement.getText(codePagesIndex));
-                        List pageNames = this.database.converters.toStringList(statement.getText(pageNamesIndex));
+                        List codePages = this.dao.converters.toStringList(statement.getText(codePagesIndex));
+                        List pageNames = this.dao.converters.toStringList(statement.getText(pageNamesIndex));
                         long timestamp = statement.getLong(timestampIndex);
                         String label = statement.isNull(labelIndex) ? null : statement.getText(labelIndex);
                         result = new ScriptVersion(id, ownerScriptId, codePages, pageNames, timestamp, label);
@@ -110,8 +110,8 @@ public final class ScriptVersionQuery implements Function1 {
                     if (statement.step()) {
                         int id = (int) statement.getLong(idIndex);
                         int ownerScriptId = (int) statement.getLong(scriptIdIndex);
-                        List codePages = this.database.converters.toStringList(statement.getText(codePagesIndex));
-                        List pageNames = this.database.converters.toStringList(statement.getText(pageNamesIndex));
+                        List codePages = this.dao.converters.toStringList(statement.getText(codePagesIndex));
+                        List pageNames = this.dao.converters.toStringList(statement.getText(pageNamesIndex));
                         long timestamp = statement.getLong(timestampIndex);
                         String label = statement.isNull(labelIndex) ? null : statement.getText(labelIndex);
                         result = new ScriptVersion(id, ownerScriptId, codePages, pageNames, timestamp, label);
