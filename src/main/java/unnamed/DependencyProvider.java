@@ -19,12 +19,12 @@ public final class DependencyProvider implements Provider {
     public final int caseIndex;
 
     /**
-     * The component supplies every dependency that get() reads. i chooses which object get()
-     * builds.
+     * The component supplies every dependency that get() reads. caseIndex chooses which object
+     * get() builds.
      */
-    public DependencyProvider(AppComponent appComponent, int i) {
-        this.caseIndex = i;
-        this.component = appComponent;
+    public DependencyProvider(AppComponent component, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.component = component;
     }
 
     @Override

@@ -298,7 +298,7 @@ public final class Script implements Parcelable {
      * the same order, or every later field is misread. Booleans go as 1 or 0 ints, and the two
      * enums write themselves.
      */
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.id);
         parcel.writeString(this.name);
         parcel.writeStringList(this.codePages);
@@ -317,7 +317,7 @@ public final class Script implements Parcelable {
         parcel.writeString(this.iconPath);
         parcel.writeInt(this.runInBackground ? 1 : 0);
         parcel.writeInt(this.openNewSession ? 1 : 0);
-        this.foregroundSessionBehavior.writeToParcel(parcel, i);
+        this.foregroundSessionBehavior.writeToParcel(parcel, flags);
         parcel.writeInt(this.reuseSession ? 1 : 0);
         parcel.writeInt(this.keepSessionOpen ? 1 : 0);
         parcel.writeInt(this.useHeartbeat ? 1 : 0);
@@ -333,7 +333,7 @@ public final class Script implements Parcelable {
         }
         parcel.writeInt(this.orderIndex);
         parcel.writeInt(this.notifyOnResult ? 1 : 0);
-        this.interactionMode.writeToParcel(parcel, i);
+        this.interactionMode.writeToParcel(parcel, flags);
         parcel.writeStringList(this.argumentPresets);
         parcel.writeStringList(this.prefixPresets);
         parcel.writeStringList(this.envVarPresets);
@@ -343,7 +343,7 @@ public final class Script implements Parcelable {
         parcel.writeInt(list.size());
         Iterator<NotificationAction> it = list.iterator();
         while (it.hasNext()) {
-            it.next().writeToParcel(parcel, i);
+            it.next().writeToParcel(parcel, flags);
         }
     }
 

@@ -19,14 +19,14 @@ public final class TextSelection {
      * Each mask bit keeps the selection's own value: 1 keeps start, 2 keeps end, 4 keeps
      * handlesCrossed. For example, mask 3 replaces only handlesCrossed.
      */
-    public static TextSelection copy(TextSelection selection, Selection.AnchorInfo start, Selection.AnchorInfo end, boolean handlesCrossed, int i) {
-        if ((i & 1) != 0) {
+    public static TextSelection copy(TextSelection selection, Selection.AnchorInfo start, Selection.AnchorInfo end, boolean handlesCrossed, int mask) {
+        if ((mask & 1) != 0) {
             start = selection.start;
         }
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             end = selection.end;
         }
-        if ((i & 4) != 0) {
+        if ((mask & 4) != 0) {
             handlesCrossed = selection.handlesCrossed;
         }
         selection.getClass();

@@ -5,8 +5,8 @@ import androidx.compose.ui.text.AnnotatedString;
 public final class UrlAnnotation implements AnnotatedString.Annotation {
     public final String url;
 
-    public UrlAnnotation(String str) {
-        this.url = str;
+    public UrlAnnotation(String url) {
+        this.url = url;
     }
 
     public final String getUrl() {
