@@ -1,25 +1,25 @@
 package unnamed;
 
 public final class SelectionRangeSupplier implements Function0 {
-    public final int durationMillis;
-    public final DragState listener;
+    public final int mode;
+    public final DragState state;
 
     /**
      * The second argument selects the branch in invoke.
      */
-    public SelectionRangeSupplier(DragState throttler, int worker) {
-        this.durationMillis = worker;
-        this.listener = throttler;
+    public SelectionRangeSupplier(DragState state, int mode) {
+        this.mode = mode;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
         // Mode 0 returns the start and end indices only while selection is enabled, and null
         // otherwise; every other mode returns the snapshot's selection.
-        switch (this.durationMillis) {
+        switch (this.mode) {
             case 0: {
-                boolean enabled = this.listener.selectionEnabled.isEnabled();
-                SelectionBounds bounds = this.listener.bounds;
+                boolean enabled = this.state.selectionEnabled.isEnabled();
+                SelectionBounds bounds = this.state.bounds;
                 if (enabled) {
                     Integer startPageIndex = ((IndexHolder) bounds.start).getIndex();
                     Integer endPageIndex = ((IndexHolder) bounds.end).getIndex();
@@ -28,6 +28,6 @@ public final class SelectionRangeSupplier implements Function0 {
                 return null;
             }
         }
-        return this.listener.getSnapshot().selection;
+        return this.state.getSnapshot().selection;
     }
 }
