@@ -16,7 +16,7 @@ import unnamed.copy
 class RunAutomationAction : ActionCallback {
     override suspend fun onAction(
         context: Context,
-        actionContext: GlanceId,
+        glanceId: GlanceId,
         parameters: ActionParameters
     ) {
         // A missing id, automation or script ends silently. Unlike the worker, this checks no
@@ -34,6 +34,6 @@ class RunAutomationAction : ActionCallback {
             automationId = automation.id
         )
 
-        LaunchAction().run(context, actionContext)
+        LaunchAction().run(context, glanceId)
     }
 }

@@ -15,7 +15,7 @@ import unnamed.ServiceKey
 class ToggleAutomationAction : ActionCallback {
     override suspend fun onAction(
         context: Context,
-        actionContext: GlanceId,
+        glanceId: GlanceId,
         parameters: ActionParameters
     ) {
         val automationId = parameters[AutomationUtils.AUTOMATION_ID] ?: return
@@ -26,6 +26,6 @@ class ToggleAutomationAction : ActionCallback {
 
         appComponent.automationSchedulerProvider.get().setEnabled(automationId, isEnabled)
 
-        LaunchAction().run(context, actionContext)
+        LaunchAction().run(context, glanceId)
     }
 }
