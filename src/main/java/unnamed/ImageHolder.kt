@@ -23,7 +23,7 @@ class ImageHolder(val context: Context) {
         }
         val file = newIconFile()
         @Suppress("DEPRECATION")
-        val format = if (Build.VERSION.SDK_INT >= 30) Bitmap.CompressFormat.WEBP_LOSSLESS else Bitmap.CompressFormat.WEBP
+        val format = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Bitmap.CompressFormat.WEBP_LOSSLESS else Bitmap.CompressFormat.WEBP
         file.outputStream().use { scaled.compress(format, 50, it) }
         return file.absolutePath
     }

@@ -45,7 +45,7 @@ fun OnboardingScreen(onDone: () -> Unit) {
         Text(stringResource(title), style = MaterialTheme.typography.headlineSmall)
         Text(stringResource(text), modifier = Modifier.padding(vertical = 16.dp))
         // Notifications need no permission before Android 13.
-        if (permission != null && (permission != Manifest.permission.POST_NOTIFICATIONS || Build.VERSION.SDK_INT >= 33)) {
+        if (permission != null && (permission != Manifest.permission.POST_NOTIFICATIONS || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)) {
             OutlinedButton(onClick = { request.launch(permission) }) { Text(stringResource(R.string.allow)) }
         }
         Spacer(modifier = Modifier.padding(vertical = 16.dp))

@@ -47,10 +47,9 @@ public final class ScheduleSettings {
             typeValue = type;
         }
         long startValue = (defaults & 0x10) != 0 ? System.currentTimeMillis() : startTimeMillis;
-        // Calendar fields 11 and 12 are HOUR_OF_DAY and MINUTE, so the defaults are the current
-        // local time.
-        int hourValue = (defaults & 0x20) != 0 ? Calendar.getInstance().get(11) : hour;
-        int minuteValue = (defaults & 0x40) != 0 ? Calendar.getInstance().get(12) : minute;
+        // The default hour and minute are the current local time.
+        int hourValue = (defaults & 0x20) != 0 ? Calendar.getInstance().get(Calendar.HOUR_OF_DAY) : hour;
+        int minuteValue = (defaults & 0x40) != 0 ? Calendar.getInstance().get(Calendar.MINUTE) : minute;
         List daysOfWeekValue = (defaults & 0x80) != 0 ? EmptyList.INSTANCE : daysOfWeek;
         Long delayMaxValue = null;
         Integer dayOfMonthValue;

@@ -85,7 +85,7 @@ public final class AdbTriggerActivity extends ComponentActivity implements Gener
 
             // API 26 and later start the service as a foreground service; older versions use plain
             // startService.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(this, serviceIntent);
             } else {
                 startService(serviceIntent);

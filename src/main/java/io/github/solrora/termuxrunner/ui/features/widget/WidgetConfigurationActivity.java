@@ -1,5 +1,6 @@
 package io.github.solrora.termuxrunner.ui.features.widget;
 
+import android.appwidget.AppWidgetManager;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -34,7 +35,7 @@ public final class WidgetConfigurationActivity extends ComponentActivity impleme
     public final ViewModelLazy viewModel;
     public final SnapshotStateList<Integer> selectedIds;
     /**
-     * Stays 0 unless the intent supplies a widget id.
+     * Stays INVALID_APPWIDGET_ID (0) unless the intent supplies a widget id.
      */
     public int appWidgetId;
     public boolean injected;
@@ -87,11 +88,10 @@ public final class WidgetConfigurationActivity extends ComponentActivity impleme
         // The id is read for the configure action, or for any intent that carries the extra.
         if (Objects.equals(getIntent().getAction(), "android.appwidget.action.APPWIDGET_CONFIGURE") || getIntent().hasExtra(
                 "appWidgetId")) {
-            // A missing extra also yields 0.
-            appWidgetId = getIntent().getIntExtra("appWidgetId", 0);
+            // A missing extra also yields the invalid id.
+            appWidgetId = getIntent().getIntExtra("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID);
         }
-        // 0 is the invalid widget id
-        if (appWidgetId == 0) {
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             // Closes without showing any content.
             finish();
 
