@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContextContinuation extends ContinuationImpl {
     public Context context;
-    public AppComponent helper;
+    public AppComponent component;
     public Object result;
     public int label;
     public final FallbackAction owner;

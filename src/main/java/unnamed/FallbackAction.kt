@@ -37,11 +37,11 @@ class FallbackAction(private val kind: Int) : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) = perform(context, id)
 
     suspend fun perform(context: Context, id: GlanceId) {
-        val helper = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
+        val component = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
         val load: suspend () -> List<Any> = if (kind == 0) {
-            { (helper.executionRepositoryProvider.get() as ExecutionRepository).getLatest().filter { it.source == TriggerSource.AUTOMATION } }
+            { (component.executionRepositoryProvider.get() as ExecutionRepository).getLatest().filter { it.source == TriggerSource.AUTOMATION } }
         } else {
-            { (helper.automationDaoProvider.get() as AutomationExecutorContract).getAllAutomations() }
+            { (component.automationDaoProvider.get() as AutomationExecutorContract).getAllAutomations() }
         }
         val first = load()
         provideContent {

@@ -25,7 +25,7 @@ class HeartbeatService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        startForeground(serviceId, NotificationHelper(this).serviceNotification(R.string.heartbeat_running))
+        startForeground(NOTIFICATION_ID, NotificationHelper(this).serviceNotification(R.string.heartbeat_running))
         if (intent == null) return START_NOT_STICKY
         name = intent.getStringExtra(EXTRA_NAME).orEmpty()
         timeoutMillis = intent.getLongExtra(EXTRA_TIMEOUT, 0)
@@ -56,13 +56,12 @@ class HeartbeatService : Service() {
     }
 
     companion object {
-        /** The id of the service's notification. */
-        const val serviceId = 0x81
         const val ACTION_BEAT = "io.github.solrora.termuxrunner.HEARTBEAT"
         const val ACTION_STOP = "io.github.solrora.termuxrunner.HEARTBEAT_STOP"
         private const val EXTRA_ID = "script_id"
         private const val EXTRA_NAME = "script_name"
         private const val EXTRA_TIMEOUT = "heartbeat_timeout"
+        private const val NOTIFICATION_ID = 0x81
 
         /** Hands a heartbeat of the run of [script] on to the service or, with [alive] false, the end of the run. */
         fun watch(context: Context, script: Script, alive: Boolean) {
