@@ -13,7 +13,6 @@ import androidx.work.WorkManager;
 
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import kotlin.Pair;
 import unnamed.AutomationReceiverComponent;
 
 /**
@@ -51,11 +50,9 @@ public final class AutomationReceiver extends BroadcastReceiver {
          return;
       }
       OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(AutomationWorker.class);
-      Pair[] pairs = new Pair[]{new Pair("automation_id", automationId)};
       Data.Builder dataBuilder = new Data.Builder();
-      Pair pair = pairs[0];
       // The worker gets the id under the same "automation_id" key it arrived with.
-      dataBuilder.put((String)pair.getFirst(), pair.getSecond());
+      dataBuilder.put("automation_id", automationId);
       Data inputData = dataBuilder.build();
       builder.setInputData(inputData);
       // Expedited, falling back to regular work when the expedited quota is used up
