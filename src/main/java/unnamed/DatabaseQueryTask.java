@@ -216,10 +216,10 @@ public final class DatabaseQueryTask implements Function1 {
                         } catch (Exception e) {
                             foregroundSessionBehavior = ForegroundBehavior.KEEP_OPEN;
                         }
-                        boolean z11 = (int) _stmt.getLong(reuseSessionColumn) != 0;
+                        boolean reuseSession = (int) _stmt.getLong(reuseSessionColumn) != 0;
                         // The argument order must match ScriptEntity's constructor, not the column
                         // order.
-                        scriptEntity = new ScriptEntity(id, orderIndex, heartbeatTimeout, heartbeatInterval, foregroundSessionBehavior, interactionMode, categoryId, name, interpreter, fileExtension, commandPrefix, executionParams, iconPath, adbCode, codePages, pageNames, argumentPresets, prefixPresets, envVarPresets, notificationActions, envVars, runInBackground, openNewSession, keepSessionOpen, useHeartbeat, notifyOnResult, z11);
+                        scriptEntity = new ScriptEntity(id, orderIndex, heartbeatTimeout, heartbeatInterval, foregroundSessionBehavior, interactionMode, categoryId, name, interpreter, fileExtension, commandPrefix, executionParams, iconPath, adbCode, codePages, pageNames, argumentPresets, prefixPresets, envVarPresets, notificationActions, envVars, runInBackground, openNewSession, keepSessionOpen, useHeartbeat, notifyOnResult, reuseSession);
                     } else {
                         scriptEntity = null;
                     }

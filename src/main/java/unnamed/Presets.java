@@ -9,8 +9,8 @@ import coil3.decode.ExifOrientationStrategy;
  * that R8 merged with one more Coil key.
  */
 public abstract class Presets {
-    public static final Extras.Key intFour = new Extras.Key(4);
-    public static final Extras.Key defaultValue = new Extras.Key(ExifOrientationStrategy.RESPECT_PERFORMANCE);
-    public static final Extras.Key trueValue = new Extras.Key(Boolean.TRUE);
+    public static final Extras.Key bitmapFactoryMaxParallelismKey = new Extras.Key(4);
+    public static final Extras.Key bitmapFactoryExifOrientationStrategyKey = new Extras.Key(ExifOrientationStrategy.RESPECT_PERFORMANCE);
+    public static final Extras.Key imageDecoderEnabledKey = new Extras.Key(Boolean.TRUE);
     public static final Extras.Key oneValue = new Extras.Key(1.0);
 }
