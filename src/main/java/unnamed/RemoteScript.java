@@ -276,13 +276,13 @@ public final class RemoteScript {
         // Folds the fields in declaration order, multiplying by 31 at each step. The nullable
         // code, categoryId, iconBase64 and adbCode add 0 when null. The result must stay
         // consistent with equals.
-        int iHashString = Hashing.combineString(this.name, Integer.hashCode(this.id) * 31, 31);
-        int iHashList = Hashing.combineList(this.codePages, iHashString, 31);
+        int nameHash = Hashing.combineString(this.name, Integer.hashCode(this.id) * 31, 31);
+        int codePagesHash = Hashing.combineList(this.codePages, nameHash, 31);
         String code = this.code;
-        int hashList = Hashing.combineList(this.pageNames, (iHashList + (code == null ? 0 : code.hashCode())) * 31, 31);
+        int pageNamesHash = Hashing.combineList(this.pageNames, (codePagesHash + (code == null ? 0 : code.hashCode())) * 31, 31);
         Integer categoryId = this.categoryId;
-        int iHashString2 = Hashing.combineString(this.commandPrefix, Hashing.combineString(this.fileExtension, Hashing.combineString(this.interpreter, (hashList + (categoryId != null ? categoryId.hashCode() : 0)) * 31, 31), 31), 31);
-        int flagsHash = Hashing.combineBoolean(Hashing.combineBoolean(iHashString2, 31, this.runInBackground), 31, this.openNewSession);
+        int prefixHash = Hashing.combineString(this.commandPrefix, Hashing.combineString(this.fileExtension, Hashing.combineString(this.interpreter, (pageNamesHash + (categoryId != null ? categoryId.hashCode() : 0)) * 31, 31), 31), 31);
+        int flagsHash = Hashing.combineBoolean(Hashing.combineBoolean(prefixHash, 31, this.runInBackground), 31, this.openNewSession);
         int paramsHash = Hashing.combineString(this.executionParams, flagsHash, 31);
         int envHash = Hashing.combineBoolean(Hashing.combineBoolean((this.envVars.hashCode() + paramsHash) * 31, 31, this.keepSessionOpen), 31, this.useHeartbeat);
         int intervalHash = Hashing.combineLong(this.heartbeatInterval, Hashing.combineLong(this.heartbeatTimeout, envHash, 31), 31);

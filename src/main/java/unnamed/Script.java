@@ -213,25 +213,25 @@ public final class Script implements Parcelable {
     public final int hashCode() {
         // Fields fold in declaration order with a multiplier of 31; a null iconPath, categoryId or
         // adbCode contributes 0.
-        int combineString = Hashing.combineString(this.name, Integer.hashCode(this.id) * 31, 31);
-        int combineList = Hashing.combineList(this.codePages, combineString, 31);
-        int combineList2 = Hashing.combineList(this.pageNames, combineList, 31);
-        int combineString2 = Hashing.combineString(this.interpreter, combineList2, 31);
-        int combineString3 = Hashing.combineString(this.fileExtension, combineString2, 31);
-        int combineString4 = Hashing.combineString(this.commandPrefix, combineString3, 31);
-        int combineString5 = Hashing.combineString(this.executionParams, combineString4, 31);
-        int envVarsHash = (this.envVars.hashCode() + combineString5) * 31;
+        int nameHash = Hashing.combineString(this.name, Integer.hashCode(this.id) * 31, 31);
+        int codePagesHash = Hashing.combineList(this.codePages, nameHash, 31);
+        int pageNamesHash = Hashing.combineList(this.pageNames, codePagesHash, 31);
+        int interpreterHash = Hashing.combineString(this.interpreter, pageNamesHash, 31);
+        int extensionHash = Hashing.combineString(this.fileExtension, interpreterHash, 31);
+        int prefixHash = Hashing.combineString(this.commandPrefix, extensionHash, 31);
+        int paramsHash = Hashing.combineString(this.executionParams, prefixHash, 31);
+        int envVarsHash = (this.envVars.hashCode() + paramsHash) * 31;
         String path = this.iconPath;
-        int combineBoolean = Hashing.combineBoolean(Hashing.combineBoolean((envVarsHash + (path == null ? 0 : path.hashCode())) * 31, 31, this.runInBackground), 31, this.openNewSession);
-        int combineBoolean2 = Hashing.combineBoolean(Hashing.combineBoolean(Hashing.combineBoolean((this.foregroundSessionBehavior.hashCode() + combineBoolean) * 31, 31, this.reuseSession), 31, this.keepSessionOpen), 31, this.useHeartbeat);
-        int combineLong = Hashing.combineLong(this.heartbeatTimeout, combineBoolean2, 31);
-        int combineLong2 = Hashing.combineLong(this.heartbeatInterval, combineLong, 31);
+        int sessionHash = Hashing.combineBoolean(Hashing.combineBoolean((envVarsHash + (path == null ? 0 : path.hashCode())) * 31, 31, this.runInBackground), 31, this.openNewSession);
+        int heartbeatHash = Hashing.combineBoolean(Hashing.combineBoolean(Hashing.combineBoolean((this.foregroundSessionBehavior.hashCode() + sessionHash) * 31, 31, this.reuseSession), 31, this.keepSessionOpen), 31, this.useHeartbeat);
+        int timeoutHash = Hashing.combineLong(this.heartbeatTimeout, heartbeatHash, 31);
+        int intervalHash = Hashing.combineLong(this.heartbeatInterval, timeoutHash, 31);
         Integer category = this.categoryId;
-        int categoryHash = (combineLong2 + (category == null ? 0 : category.hashCode())) * 31;
-        int combineBoolean3 = Hashing.combineBoolean(Hashing.combineInt(this.orderIndex, categoryHash, 31), 31, this.notifyOnResult);
-        int combineList3 = Hashing.combineList(this.envVarPresets, Hashing.combineList(this.prefixPresets, Hashing.combineList(this.argumentPresets, (this.interactionMode.hashCode() + combineBoolean3) * 31, 31), 31), 31);
+        int categoryHash = (intervalHash + (category == null ? 0 : category.hashCode())) * 31;
+        int notifyHash = Hashing.combineBoolean(Hashing.combineInt(this.orderIndex, categoryHash, 31), 31, this.notifyOnResult);
+        int presetsHash = Hashing.combineList(this.envVarPresets, Hashing.combineList(this.prefixPresets, Hashing.combineList(this.argumentPresets, (this.interactionMode.hashCode() + notifyHash) * 31, 31), 31), 31);
         String code = this.adbCode;
-        return this.notificationActions.hashCode() + ((combineList3 + (code == null ? 0 : code.hashCode())) * 31);
+        return this.notificationActions.hashCode() + ((presetsHash + (code == null ? 0 : code.hashCode())) * 31);
     }
 
     public final String toString() {
