@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ColorHexUpdater implements Function1 {
@@ -32,19 +33,19 @@ public final class ColorHexUpdater implements Function1 {
                 // Masking with 0xFFFFFF drops the alpha byte and %06X zero-pads to six uppercase
                 // digits, e.g. 0xFF00A0FF gives "00A0FF".
                 this.hex.setValue(String.format("%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((HsvColor) this.hsv.getValue()).toArgb() & 0xFFFFFF)}, 1)));
-                return UnitValue.UNIT;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Float saturation = (Float) value;
                 this.hsv.setValue(HsvColor.copy((HsvColor) this.hsv.getValue(), null, saturation, null, 5));
                 this.hex.setValue(String.format("%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((HsvColor) this.hsv.getValue()).toArgb() & 0xFFFFFF)}, 1)));
-                return UnitValue.UNIT;
+                return Unit.INSTANCE;
             }
             default: {
                 Float brightness = (Float) value;
                 this.hsv.setValue(HsvColor.copy((HsvColor) this.hsv.getValue(), null, null, brightness, 3));
                 this.hex.setValue(String.format("%06X", Arrays.copyOf(new Object[]{Integer.valueOf(((HsvColor) this.hsv.getValue()).toArgb() & 0xFFFFFF)}, 1)));
-                return UnitValue.UNIT;
+                return Unit.INSTANCE;
             }
         }
     }

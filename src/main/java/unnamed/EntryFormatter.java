@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +25,7 @@ public final class EntryFormatter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unitValue = UnitValue.UNIT;
+        Unit unitValue = Unit.INSTANCE;
         String input = (String) obj;
         // With text "b" and input "a", variant 0 stores "a=b" and 1 stores "b=a". Variant 2 stores
         // Pair("a", "b") and any other variant stores Pair("b", "a"). A null input

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.github.solrora.termuxrunner.data.service.HeartbeatService;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class HeartbeatToggleTask implements Function0 {
@@ -25,11 +26,11 @@ public final class HeartbeatToggleTask implements Function0 {
         switch (this.kind) {
             case 0: {
                 this.service.updateHeartbeat(this.scriptId, true);
-                return UnitValue.UNIT;
+                return Unit.INSTANCE;
             }
             default: {
                 this.service.updateHeartbeat(this.scriptId, false);
-                return UnitValue.UNIT;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -25,7 +26,7 @@ public final class HexColorMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str;
-        UnitValue unitValue = UnitValue.UNIT;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 ColorInput colorInput = (ColorInput) obj;
